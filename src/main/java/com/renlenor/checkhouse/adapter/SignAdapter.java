@@ -1,0 +1,23 @@
+package com.renlenor.checkhouse.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.renlenor.checkhouse.base.BaseAdapterRV;
+import com.renlenor.checkhouse.base.BaseHolderRV;
+import com.renlenor.checkhouse.holder.SignPartHolder;
+
+import java.util.List;
+
+public class SignAdapter extends BaseAdapterRV {
+
+
+    public SignAdapter(Context context, List datas) {
+        super(context, datas);
+    }
+
+    @Override
+    public BaseHolderRV createViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new SignPartHolder(context, parent, this, viewType) ;
+    }
+}

@@ -1,0 +1,7 @@
+package com.renlenor.checkhouse.bean;
+
+/**
+ * 上传某个记录返回的状态
+ */
+public class UpdateSuccessBean {
+}

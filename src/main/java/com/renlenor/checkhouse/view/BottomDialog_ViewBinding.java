@@ -1,0 +1,52 @@
+package com.renlenor.checkhouse.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.renlenor.checkhouse.R;
+
+public class BottomDialog_ViewBinding implements Unbinder {
+  private BottomDialog target;
+
+  @UiThread
+  public BottomDialog_ViewBinding(BottomDialog target) {
+    // Looks views up from the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BottomDialog_ViewBinding(BottomDialog target, View source) {
+    this.target = target;
+
+    // Throws if an id is missing or its view has another type, naming the field.
+    target.wheelDate = Utils.findRequiredViewAsType(source, R.id.wheel_date, "field 'wheelDate'", WheelPicker.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.re, "field 'relativeLayout'", LinearLayout.class);
+    target.tvQx = Utils.findRequiredViewAsType(source, R.id.tv_qx, "field 'tvQx'", TextView.class);
+    target.tvQd = Utils.findRequiredViewAsType(source, R.id.tv_qd, "field 'tvQd'", TextView.class);
+    target.tvQb = Utils.findRequiredViewAsType(source, R.id.tv_qb, "field 'tvQb'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BottomDialog target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wheelDate = null;
+    target.view = null;
+    target.relativeLayout = null;
+    target.tvQx = null;
+    target.tvQd = null;
+    target.tvQb = null;
+  }
+}
