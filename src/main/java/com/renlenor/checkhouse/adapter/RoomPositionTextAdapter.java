@@ -16,9 +16,9 @@ public class RoomPositionTextAdapter extends
         RecyclerView.Adapter<RoomPositionTextAdapter.TagTextHolder> {
     private final Context mContext;
     private final List<QuestionThreeLevelBean.DataBean> mList;
-    private OnClickItemListener mListener;
+    private OnTextClick mListener;
 
-    public void setListener(OnClickItemListener listener) {
+    public void setListener(OnTextClick listener) {
         mListener = listener;
     }
 
@@ -41,7 +41,7 @@ public class RoomPositionTextAdapter extends
         holder.tvName.setText(bean.getTypeName());
         holder.itemView.setOnClickListener((v) -> {
             if (mListener != null) {
-                mListener.onClickItem(bean);
+                mListener.onClick(bean);
             }
         });
     }
@@ -64,7 +64,7 @@ public class RoomPositionTextAdapter extends
         }
     }
 
-    public interface OnClickItemListener {
-        void onClickItem(QuestionThreeLevelBean.DataBean bean);
+    public interface OnTextClick {
+        void onClick(QuestionThreeLevelBean.DataBean bean);
     }
 }

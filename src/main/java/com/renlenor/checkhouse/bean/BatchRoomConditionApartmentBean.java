@@ -1,0 +1,29 @@
+package com.renlenor.checkhouse.bean;
+
+import java.util.List;
+
+/**
+ * 功能描述：批量检测房间条件查询-单元
+ */
+public class BatchRoomConditionApartmentBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String apartment;
+
+        public String getApartment() {
+            return apartment;
+        }
+    }
+}

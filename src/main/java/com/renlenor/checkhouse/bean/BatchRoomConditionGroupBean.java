@@ -1,0 +1,34 @@
+package com.renlenor.checkhouse.bean;
+
+import java.util.List;
+
+/**
+ * 功能描述：批量检测房间条件查询-区间
+ */
+public class BatchRoomConditionGroupBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String pkGroup;
+        private String groupName;
+
+        public String getPkGroup() {
+            return pkGroup;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+    }
+}

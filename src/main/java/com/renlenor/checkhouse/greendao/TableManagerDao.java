@@ -1,0 +1,139 @@
+package com.renlenor.checkhouse.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "TABLE_MANAGER".
+*/
+public class TableManagerDao extends AbstractDao<TableManager, String> {
+
+    public static final String TABLENAME = "TABLE_MANAGER";
+
+    /**
+     * Properties of entity TableManager.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property BatchId = new Property(1, String.class, "batchId", false, "BATCH_ID");
+        public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
+    }
+
+
+    public TableManagerDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public TableManagerDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"TABLE_MANAGER\" (" + //
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
+                "\"BATCH_ID\" TEXT," + // 1: batchId
+                "\"USER_ID\" TEXT);"); // 2: userId
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TABLE_MANAGER\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, TableManager entity) {
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+ 
+        String batchId = entity.getBatchId();
+        if (batchId != null) {
+            stmt.bindString(2, batchId);
+        }
+ 
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindString(3, userId);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, TableManager entity) {
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+ 
+        String batchId = entity.getBatchId();
+        if (batchId != null) {
+            stmt.bindString(2, batchId);
+        }
+ 
+        String userId = entity.getUserId();
+        if (userId != null) {
+            stmt.bindString(3, userId);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    @Override
+    public TableManager readEntity(Cursor cursor, int offset) {
+        TableManager entity = new TableManager( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // batchId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // userId
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, TableManager entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setBatchId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+     }
+    
+    @Override
+    protected final String updateKeyAfterInsert(TableManager entity, long rowId) {
+        return entity.getId();
+    }
+    
+    @Override
+    public String getKey(TableManager entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(TableManager entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

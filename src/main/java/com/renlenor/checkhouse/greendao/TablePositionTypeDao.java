@@ -1,0 +1,111 @@
+package com.renlenor.checkhouse.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/** 
+ * DAO for table "TABLE_POSITION_TYPE".
+*/
+public class TablePositionTypeDao extends AbstractDao<TablePositionType, String> {
+
+    public static final String TABLENAME = "TABLE_POSITION_TYPE";
+
+    /**
+     * Properties of entity TablePositionType.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+    }
+
+
+    public TablePositionTypeDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public TablePositionTypeDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"TABLE_POSITION_TYPE\" (" + //
+                "\"ID\" TEXT PRIMARY KEY NOT NULL );"); // 0: id
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TABLE_POSITION_TYPE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, TablePositionType entity) {
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, TablePositionType entity) {
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+    }
+
+    @Override
+    public String readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }    
+
+    @Override
+    public TablePositionType readEntity(Cursor cursor, int offset) {
+        TablePositionType entity = new TablePositionType( //
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, TablePositionType entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+     }
+    
+    @Override
+    protected final String updateKeyAfterInsert(TablePositionType entity, long rowId) {
+        return entity.getId();
+    }
+    
+    @Override
+    public String getKey(TablePositionType entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(TablePositionType entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,7 @@
+package com.renlenor.checkhouse.http.api;
+
+/**
+ * Reply type of getOffLineHousetypeImage in RetrofitService. No field of it is read.
+ */
+public class HouseImageBean {
+}

@@ -1,0 +1,32 @@
+package com.renlenor.checkhouse.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * 时间戳转换
+ */
+public class DateUtil {
+
+    /**
+     * 时间戳(毫秒)转为 yyyy-MM-dd HH:mm:ss
+     */
+    public static String stampToDate(String s) {
+        return stampToDate(s, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * 时间戳(毫秒)按 pattern 格式化. Text that is not a number (a date already written out, or
+     * null) is returned unchanged.
+     */
+    public static String stampToDate(String s, String pattern) {
+        long time;
+        try {
+            time = Long.parseLong(s.trim());
+        } catch (Exception e) {
+            return s;
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
+        return simpleDateFormat.format(new Date(time));
+    }
+}
