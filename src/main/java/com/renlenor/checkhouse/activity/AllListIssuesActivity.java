@@ -243,7 +243,7 @@ public class AllListIssuesActivity extends AppCompatActivity implements AllListI
             return;
         }
         if (newAddData != null && newAddData.size() > 0) {
-            List<QuickListBean> ids = new ArrayList<>();
+            ArrayList<QuickListBean> ids = new ArrayList<>();
             for (QuickListBean bean : newAddData) {
                 if (bean.isSelect()) {
                     ids.add(bean);
@@ -255,7 +255,7 @@ public class AllListIssuesActivity extends AppCompatActivity implements AllListI
             }
         }
         if (issuesData != null && issuesData.size() > 0) {
-            List<QuickListBean> ids = new ArrayList<>();
+            ArrayList<QuickListBean> ids = new ArrayList<>();
             for (QuickListBean bean : issuesData) {
                 if (bean.isSelect()) {
                     ids.add(bean);

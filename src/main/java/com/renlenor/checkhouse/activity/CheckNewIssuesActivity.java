@@ -750,7 +750,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
      * @param type
      */
     private void addNewQuestion(String type) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("token", SharedPreferencesUtil.getString("userToken", ""));
         map.put("batchId", batchId);
         map.put("pkRoom", roomId);

@@ -149,7 +149,9 @@ public class HomeActivity extends BaseActivity {
       transaction.hide(mFragments[mCurrentTab]);
     }
     transaction.show(mFragments[index]);
-    transaction.commit();
+    // CheckToMineEvent also comes from BusinessActivity and WorkH5Activity, while this screen is
+    // stopped and its state already saved; a plain commit would throw then.
+    transaction.commitAllowingStateLoss();
     for (int i = 0; i < mTabs.length; i++) {
       mTabs[i].setTextColor(ContextCompat.getColor(this,
           i == index ? R.color.screen_tab_checked : R.color.screen_tab_normal));

@@ -649,7 +649,7 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
                         // the issues list and 2001 falls through to the upload page. Inside the
                         // window no network check is made.
                         if (focusStartTime <= time && time <= focusEndTime) {
-                            Intent intent = new Intent(this, AllListIssuesActivity.class);
+                            intent = new Intent(this, AllListIssuesActivity.class);
                             intent.putExtra("roomId", roomId);
                             intent.putExtra("batchId", batchId);
                             intent.putExtra(Constant.IS_ROOM_UPLOAD, true);

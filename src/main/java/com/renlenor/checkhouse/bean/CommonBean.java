@@ -18,6 +18,10 @@ public class CommonBean {
         return message;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
     public void setSuccess(boolean success) {
         this.success = success;
     }

@@ -10,8 +10,16 @@ public class SignIssuesBean {
     private int code;
     private List<DataBean> data;
 
+    public int getCode() {
+        return code;
+    }
+
     public void setCode(int code) {
         this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
     }
 
     public void setData(List<DataBean> data) {

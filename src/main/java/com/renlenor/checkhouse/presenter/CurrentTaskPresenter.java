@@ -108,7 +108,7 @@ public class CurrentTaskPresenter implements BasePresenter {
       // A "parameter" header of "2" skips the local lookup, so the view gets no callback at all. A
       // missing header still reads the local database.
       if (ifFirst == null || !ifFirst.equalsIgnoreCase("2")) {
-        String str = dbApiUtil.getCurrentTask(headers);
+        CurrentTaskBean str = dbApiUtil.getCurrentTask(headers);
         mView.offlineAche(str);
       }
     }
@@ -134,7 +134,7 @@ public class CurrentTaskPresenter implements BasePresenter {
         }
       }));
     } else {
-      String str = dbApiUtil.getCurrentTaskByRoomId(headers);
+      CurrentTaskBean str = dbApiUtil.getCurrentTaskByRoomId(headers);
       mView.getQuestionByRoomIdOfflineAche(str);
     }
   }

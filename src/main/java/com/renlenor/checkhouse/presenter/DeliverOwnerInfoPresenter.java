@@ -105,9 +105,9 @@ public class DeliverOwnerInfoPresenter implements BasePresenter {
         }
       }));
     } else {
-      // Offline, the view gets the raw string from the local database through getInfoAche, not a
-      // parsed bean.
-      String str = dbApiUtil.getDeliveryInfo(hashMap);
+      // Offline, the view gets the room bean from the local database through getInfoAche, not a
+      // parsed server reply.
+      DeliverOwnerInfoBean.RoomNameBean str = dbApiUtil.getDeliveryInfo(hashMap);
       mView.getInfoAche(str);
     }
   }

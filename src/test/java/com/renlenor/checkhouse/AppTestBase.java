@@ -1,0 +1,100 @@
+package com.renlenor.checkhouse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.renlenor.checkhouse.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as the phone starts it (the manifest's Application, then the launcher activity)
+ * against the backend stand-in, which listens on this machine; stubs/hosts points the code's host
+ * names here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+  @Before
+  public void startBackend() {
+    BackendServer.start();
+    BackendServer.reset();
+  }
+
+  /** Lets the app's background network calls finish and runs what they post to the main thread. */
+  protected static void settle() {
+    for (int i = 0; i < 100; i++) {
+      ShadowLooper.idleMainLooper();
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  protected static <T extends Activity> T start(Class<T> type) {
+    return start(type, null);
+  }
+
+  protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    settle();
+    return controller.get();
+  }
+
+  /** Starts the activity that the last screen asked for. */
+  protected static Activity next(Activity from) {
+    Intent intent = shadowOf(from).getNextStartedActivity();
+    if (intent == null) {
+      return null;
+    }
+    try {
+      Class<? extends Activity> type =
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+      return start(type, intent);
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  protected static void click(Activity activity, int id) {
+    click(activity.findViewById(id));
+  }
+
+  protected static void click(View view) {
+    view.performClick();
+    settle();
+  }
+
+  protected static void type(Activity activity, int id, String text) {
+    ((EditText) activity.findViewById(id)).setText(text);
+  }
+
+  protected static String toast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  /** Logs in through the login screen and returns the screen it opens. */
+  protected static Activity logIn(String user, String password) {
+    LoginActivity login = start(LoginActivity.class);
+    type(login, R.id.et_user, user);
+    type(login, R.id.et_psw, password);
+    click(login, R.id.tv_login);
+    return next(login);
+  }
+}
