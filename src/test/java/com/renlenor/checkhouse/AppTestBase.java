@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import backend.BackendServer;
 
@@ -85,8 +88,32 @@ public abstract class AppTestBase {
     ((EditText) activity.findViewById(id)).setText(text);
   }
 
+  /** The text of the latest toast, also for the app's own toast view (utils/T). */
   protected static String toast() {
-    return ShadowToast.getTextOfLatestToast();
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) {
+      return null;
+    }
+    if (toast.getView() == null) {
+      return ShadowToast.getTextOfLatestToast();
+    }
+    TextView text = findText(toast.getView());
+    return text == null ? null : text.getText().toString();
+  }
+
+  private static TextView findText(View view) {
+    if (view instanceof TextView) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** Logs in through the login screen and returns the screen it opens. */
