@@ -15,6 +15,7 @@ import backend.BackendServer;
 
 import com.renlenor.checkhouse.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ public abstract class AppTestBase {
   public void startBackend() {
     BackendServer.start();
     BackendServer.reset();
+  }
+
+  /** Each Robolectric sandbox loads its own copy of the server class, so the ports are freed. */
+  @After
+  public void stopBackend() {
+    BackendServer.stop();
   }
 
   /** Lets the app's background network calls finish and runs what they post to the main thread. */
