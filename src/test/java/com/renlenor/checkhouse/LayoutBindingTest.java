@@ -96,6 +96,16 @@ public class LayoutBindingTest {
       {"view.Zxing.CaptureActivity", R.layout.activity_capture},
   };
 
+  /**
+   * Rows that adapters inflate with App.getContext() (HouseActivity, DeliveryHouseActivity,
+   * DeliveryChooseActivity, ProblemRouteActivity, ProblemRouteHolder): the application's context
+   * has no AppCompat theme, so these must inflate without one.
+   */
+  private static final int[] APPLICATION_CONTEXT_ROWS = {
+      R.layout.item_floor_group, R.layout.item_floor_child, R.layout.house_item,
+      R.layout.item_building, R.layout.item_route_list, R.layout.item_route_follow_list,
+  };
+
   @Test
   public void everyLayoutInflatesAndBindsThroughItsBinding() throws Exception {
     Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -109,6 +119,14 @@ public class LayoutBindingTest {
         inflate(context, R.layout.class.getField(name).getInt(null));
       } catch (Exception | Error e) {
         failures.add(name + ": " + e);
+      }
+    }
+
+    for (int layout : APPLICATION_CONTEXT_ROWS) {
+      try {
+        inflate(RuntimeEnvironment.getApplication(), layout);
+      } catch (Exception | Error e) {
+        failures.add("application context: " + e);
       }
     }
 
