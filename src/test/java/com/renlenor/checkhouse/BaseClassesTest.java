@@ -122,9 +122,6 @@ public class BaseClassesTest extends AppTestBase {
     assertEquals(View.GONE, states.getChildAt(0).getVisibility());
     click(emptyState);
     Intent add = shadowOf(list).getNextStartedActivity();
-    if (add == null) {
-      add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
     assertEquals(CheckNewIssuesActivity.class.getName(), add.getComponent().getClassName());
     assertEquals("3002", add.getStringExtra("roomId"));
     assertTrue(list.isFinishing());
