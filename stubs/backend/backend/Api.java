@@ -1537,13 +1537,14 @@ final class Api {
 
     private JsonObject lifeUploadsDownloads(Req r) {
         String date = r.get("date");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-0?(\\d{1,2})").matcher(date);
-        String month = m.find() ? String.format("%s-%02d", m.group(1), Integer.parseInt(m.group(2))) : "";
+        // "yyyy-MM-01 00:00:00"; without a date the current month is meant
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4}-\\d{2})-").matcher(date);
+        String month = m.find() ? m.group(1) : fmt(now(), "yyyy-MM");
         int up = 0, down = 0;
         JsonArray list = new JsonArray();
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject rec = records.get(i);
-            if (!s(rec, "userId").equals(s(r.user, "userId")) || !month.isEmpty() && !fmt(ln(rec, "createTime"), "yyyy-MM").equals(month)) {
+            if (!s(rec, "userId").equals(s(r.user, "userId")) || !fmt(ln(rec, "createTime"), "yyyy-MM").equals(month)) {
                 continue;
             }
             boolean upload = s(rec, "loadType").equals("1");
@@ -1552,7 +1553,7 @@ final class Api {
             list.add(o("title", (upload ? "上传" : "下载") + s(rec, "name"), "date", fmt(ln(rec, "createTime"), "yyyy-MM-dd HH:mm"),
                     "status", upload ? 1 : 0));
         }
-        return ok(o("date", month.isEmpty() ? fmt(now(), "yyyy-MM") : month, "uploadNum", up, "downloadNum", down, "recordList", list));
+        return ok(o("date", month, "uploadNum", up, "downloadNum", down, "recordList", list));
     }
 
     // ------------------------------------------------------------------ derived views

@@ -121,8 +121,8 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
         HashMap<String,String> map=new HashMap<>();
         map.put("token",SharedPreferencesUtil.getString("userToken",""));
         // The picked day is not used, so the request always starts at the first of the month. For
-        // example, "2019" and "3" give "2019-03-01 00:00:00".
-        map.put("date",year+"-"+"0"+monthOfYear+"-"+"01"+" 00:00:00");
+        // example, "2019" and "3" give "2019-03-01 00:00:00", "2019" and "10" "2019-10-01 00:00:00".
+        map.put("date",year+"-"+(monthOfYear.length()==1?"0":"")+monthOfYear+"-"+"01"+" 00:00:00");
         mTvTime.setText(year+"年"+monthOfYear+"月");
         dialog.show();
         mPresenter.getUploadsDownloads(map);
