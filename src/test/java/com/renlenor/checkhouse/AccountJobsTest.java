@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import cn.jpush.android.local.PushDelivery;
 
 import com.aigestudio.wheelpicker.WheelPicker;
@@ -39,12 +41,22 @@ import com.renlenor.checkhouse.view.SettingItemView;
 import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J2–J7, the account jobs reached from the Mine tab, and the home shell around them. */
 public class AccountJobsTest extends AppTestBase {
+
+  /**
+   * Frees the stand-in's ports for the next test class: a class with another Robolectric
+   * configuration runs in another sandbox, with its own copy of BackendServer.
+   */
+  @AfterClass
+  public static void stopBackend() {
+    BackendServer.stop();
+  }
 
   private static <T extends Fragment> T tab(Activity home, Class<T> type) {
     for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -89,6 +101,28 @@ public class AccountJobsTest extends AppTestBase {
     SharedPreferencesUtil.putString("userToken", token);
     start(RecordActivity.class);
     assertEquals("登录过期，请重新登录", toast());
+  }
+
+  @Test
+  public void j2LogsOutLocallyWhenTheSessionIsGoneOrTheServerUnreachable() {
+    // the server restarted and no longer knows the session: code 1001
+    Activity home = logIn("eng01", "123456");
+    BackendServer.reset();
+    Activity settings = fromMine(home, R.id.layout_setting);
+    click(settings, R.id.btn_logout);
+    assertEquals("1001", toast());
+    assertTrue(next(settings) instanceof LoginActivity);
+    assertEquals("", SharedPreferencesUtil.getString("userToken", null));
+
+    // no server at all: the request fails and the app logs out anyway
+    home = logIn("eng01", "123456");
+    settings = fromMine(home, R.id.layout_setting);
+    BackendServer.stop();
+    click(settings, R.id.btn_logout);
+    assertTrue(next(settings) instanceof LoginActivity);
+    assertTrue(settings.isFinishing());
+    assertEquals("", SharedPreferencesUtil.getString("userToken", null));
+    assertNull(PushDelivery.getAlias(home));
   }
 
   @Test
@@ -174,6 +208,11 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("下载1次,上传0次", text(record, R.id.tv_record));
     RecyclerView list = record.findViewById(R.id.recycleView);
     assertEquals(1, list.getAdapter().getItemCount());
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 720, 1280);
+    TextView row = list.getChildAt(0).findViewById(R.id.tv_record);
+    assertEquals("下载翠湖花园模拟验房第一批", row.getText().toString());
 
     pickMonth(record, "2018", "10");
     assertEquals("没有上传下载记录", toast());
