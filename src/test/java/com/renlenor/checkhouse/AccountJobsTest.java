@@ -41,22 +41,12 @@ import com.renlenor.checkhouse.view.SettingItemView;
 import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J2–J7, the account jobs reached from the Mine tab, and the home shell around them. */
 public class AccountJobsTest extends AppTestBase {
-
-  /**
-   * Frees the stand-in's ports for the next test class: a class with another Robolectric
-   * configuration runs in another sandbox, with its own copy of BackendServer.
-   */
-  @AfterClass
-  public static void stopBackend() {
-    BackendServer.stop();
-  }
 
   private static <T extends Fragment> T tab(Activity home, Class<T> type) {
     for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
