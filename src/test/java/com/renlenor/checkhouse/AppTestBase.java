@@ -44,17 +44,35 @@ public abstract class AppTestBase {
     BackendServer.stop();
   }
 
-  /** Lets the app's background network calls finish and runs what they post to the main thread. */
+  /**
+   * Lets the app's background work finish and runs what it posts to the main thread: returns once
+   * the main looper is idle and no RxJava io thread has been running for a few checks in a row.
+   */
   protected static void settle() {
-    for (int i = 0; i < 100; i++) {
+    long end = System.currentTimeMillis() + 15000;
+    int quiet = 0;
+    while (quiet < 4 && System.currentTimeMillis() < end) {
       ShadowLooper.idleMainLooper();
+      quiet = busy() ? 0 : quiet + 1;
       try {
-        Thread.sleep(20);
+        Thread.sleep(15);
       } catch (InterruptedException e) {
         throw new RuntimeException(e);
       }
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static boolean busy() {
+    if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+      return true;
+    }
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread.getName().startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+        return true;
+      }
+    }
+    return false;
   }
 
   protected static <T extends Activity> T start(Class<T> type) {
