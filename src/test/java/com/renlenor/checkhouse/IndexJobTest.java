@@ -1,0 +1,192 @@
+package com.renlenor.checkhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renlenor.checkhouse.activity.BusinessActivity;
+import com.renlenor.checkhouse.activity.HouseImageActivity;
+import com.renlenor.checkhouse.fragment.IndexFragment;
+import com.renlenor.checkhouse.fragment.WorkH5Activity;
+import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
+import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
+
+import org.junit.Test;
+
+/** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
+public class IndexJobTest extends AppTestBase {
+
+  /** The fragment of the given class among HomeActivity's tabs (a copy of this helper is in WorkTabJobTest). */
+  static <F extends Fragment> F tab(Activity home, Class<F> type) {
+    for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+      if (f.getClass() == type) {
+        return type.cast(f);
+      }
+    }
+    throw new AssertionError("no tab " + type);
+  }
+
+  static TextView findText(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Lays the list out and returns its row at position. */
+  static View row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 2000);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  @Test
+  public void leaderSeesStatisticsOfFirstProjectAndOpensRow() {
+    Activity home = logIn("lead01", "123456");
+    View index = tab(home, IndexFragment.class).getView();
+    // no project stored: the first one is adopted and reported to the server
+    assertEquals("101", SharedPreferencesUtil.getString("pk_project", ""));
+    assertEquals("切换翠湖花园项目成功", toast());
+    ViewGroup table = index.findViewById(R.id.ll_table);
+    assertNotNull(findText(table, "项目名称"));
+    // type 3 (集中交付): one row per delivery batch of the project
+    click(index.findViewById(R.id.tv_jzjf));
+    TextView cell = findText(table, "翠湖花园正式交付");
+    assertNotNull(cell);
+    click((View) cell.getParent());
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals(WorkH5Activity.class.getName(), next.getComponent().getClassName());
+    assertEquals("/Transaction/MessageView?batchId=1003&type=3", next.getStringExtra("url"));
+    // type 1 (日常维修): one row per project, opening the project's statistics detail
+    click(index.findViewById(R.id.tv_rcwx));
+    click((View) findText(table, "滨江壹号").getParent());
+    assertEquals("/Statistics/StatisticsDetail/0?projectId=102",
+        shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+  }
+
+  @Test
+  public void switchesProjectFromDrawer() {
+    Activity home = logIn("lead01", "123456");
+    View index = tab(home, IndexFragment.class).getView();
+    click(index.findViewById(R.id.iv_left));
+    RecyclerView projects = index.findViewById(R.id.left_recyclerView);
+    assertEquals(2, projects.getAdapter().getItemCount());
+    click(row(projects, 1));
+    assertEquals("切换滨江壹号项目成功", toast());
+    assertEquals("102", SharedPreferencesUtil.getString("pk_project", ""));
+    // the table reloads for the chosen project
+    click(index.findViewById(R.id.tv_jzjf));
+    assertNotNull(findText(index.findViewById(R.id.ll_table), "滨江壹号正式交付"));
+    // the server keeps the choice: the next start asks for it and gets it
+    SharedPreferencesUtil.putString("pk_project", "");
+    Activity again = logIn("lead01", "123456");
+    tab(again, IndexFragment.class);
+    assertEquals("102", SharedPreferencesUtil.getString("pk_project", ""));
+  }
+
+  @Test
+  public void todoCentreCountsListSearchAndRead() {
+    Activity home = logIn("eng01", "123456");
+    View index = tab(home, IndexFragment.class).getView();
+    assertEquals("2", ((TextView) index.findViewById(R.id.tv_db_num)).getText().toString());
+    assertEquals("1", ((TextView) index.findViewById(R.id.tv_yb_num)).getText().toString());
+    assertEquals("1", ((TextView) index.findViewById(R.id.tv_msg_num)).getText().toString());
+    assertEquals("1", ((TextView) index.findViewById(R.id.tv_yj_num)).getText().toString());
+    RecyclerView list = index.findViewById(R.id.recyclerView);
+    assertEquals(2, list.getAdapter().getItemCount());
+    // an empty search is refused; a text filters the list
+    click(index.findViewById(R.id.iv_search));
+    assertEquals("请输入要搜索的内容", toast());
+    ((EditText) index.findViewById(R.id.et_search)).setText("噪音");
+    click(index.findViewById(R.id.iv_search));
+    assertEquals(1, list.getAdapter().getItemCount());
+    // the message tab
+    click(index.findViewById(R.id.ll_msg));
+    assertEquals(1, list.getAdapter().getItemCount());
+
+    // the full-screen centre: an unread item is marked read when opened
+    click(index.findViewById(R.id.ll_layout_db));
+    Intent open = shadowOf(home).getNextStartedActivity();
+    org.robolectric.android.controller.ActivityController<BusinessActivity> controller =
+        org.robolectric.Robolectric.buildActivity(BusinessActivity.class, open).setup();
+    settle();
+    BusinessActivity business = controller.get();
+    RecyclerView bList = business.findViewById(R.id.recyclerView);
+    View first = row(bList, 0);
+    assertEquals(View.VISIBLE, first.findViewById(R.id.red_dot).getVisibility());
+    click(first);
+    Intent h5 = shadowOf(business).getNextStartedActivity();
+    assertEquals("/Transaction/WorkConduct/50001/1?fromLevelOne", h5.getStringExtra("url"));
+    controller.pause().resume();
+    settle();
+    assertEquals(View.GONE, row(bList, 0).findViewById(R.id.red_dot).getVisibility());
+    click(business, R.id.iv_search);
+    assertEquals("请输入要搜索的内容", toast());
+  }
+
+  @Test
+  public void scansRoomAndOpensIt() {
+    Activity home = logIn("eng01", "123456");
+    IndexFragment index = tab(home, IndexFragment.class);
+    SharedPreferencesUtil.putBoolean("permission", true);
+    click(index.getView().findViewById(R.id.iv_scan));
+    Intent scan = shadowOf(home).getNextStartedActivity();
+    assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+    Activity capture = start(CaptureActivity.class, scan);
+    type(capture, R.id.et_code, "3003,1003");
+    click(capture, R.id.tv_confirm);
+    index.onActivityResult(1, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+    settle();
+    Intent room = shadowOf(home).getNextStartedActivity();
+    assertEquals(HouseImageActivity.class.getName(), room.getComponent().getClassName());
+    assertEquals("3003", room.getStringExtra("roomId"));
+    assertEquals("1003", room.getStringExtra("batchId"));
+    assertEquals("2", room.getStringExtra("whereFrom"));
+  }
+
+  @Test
+  public void scanRefusals() {
+    Activity home = logIn("lead01", "123456");
+    IndexFragment index = tab(home, IndexFragment.class);
+    View scan = index.getView().findViewById(R.id.iv_scan);
+    // no camera permission
+    SharedPreferencesUtil.putBoolean("permission", false);
+    click(scan);
+    assertEquals("该应用未被授权调用系统相机权限，暂时无法使用扫码功能", toast());
+    // a room bound to another engineer
+    SharedPreferencesUtil.putBoolean("permission", true);
+    Intent data = new Intent().putExtra("RESULT", "3001,1003");
+    index.onActivityResult(1, Activity.RESULT_OK, data);
+    settle();
+    assertEquals("该房间已被张工绑定!", toast());
+    // offline: a dialog leads to the Mine tab
+    SharedPreferencesUtil.putBoolean("IsOffline", true);
+    click(scan);
+    assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    SharedPreferencesUtil.putBoolean("IsOffline", false);
+    // a supplier may not scan
+    SharedPreferencesUtil.putInteger("userType", 1);
+    click(scan);
+    assertEquals("没有此权限", toast());
+  }
+}
