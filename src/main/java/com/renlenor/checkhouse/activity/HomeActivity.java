@@ -152,6 +152,11 @@ public class HomeActivity extends BaseActivity {
     // CheckToMineEvent also comes from BusinessActivity and WorkH5Activity, while this screen is
     // stopped and its state already saved; a plain commit would throw then.
     transaction.commitAllowingStateLoss();
+    // Show/hide does not resume a tab, but ContactsFragment reloads its list in onResume, and on
+    // the first start its resume came before IndexFragment had stored the current project.
+    if (mFragments[index].isResumed()) {
+      mFragments[index].onResume();
+    }
     for (int i = 0; i < mTabs.length; i++) {
       mTabs[i].setTextColor(ContextCompat.getColor(this,
           i == index ? R.color.screen_tab_checked : R.color.screen_tab_normal));
