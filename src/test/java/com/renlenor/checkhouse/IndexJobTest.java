@@ -109,6 +109,9 @@ public class IndexJobTest extends AppTestBase {
     // the table reloads for the chosen project
     click(index.findViewById(R.id.tv_jzjf));
     assertNotNull(findText(index.findViewById(R.id.ll_table), "滨江壹号正式交付"));
+    // the project has no site-open batch
+    click(index.findViewById(R.id.tv_gdkf));
+    assertEquals("没有数据", toast());
     // the server keeps the choice: the next start asks for it and gets it
     SharedPreferencesUtil.putString("pk_project", "");
     Activity again = logIn("lead01", "123456");

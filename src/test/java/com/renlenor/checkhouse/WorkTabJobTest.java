@@ -179,6 +179,12 @@ public class WorkTabJobTest extends AppTestBase {
     assertTrue(page.isFinishing());
 
     WorkH5Activity again = start(WorkH5Activity.class, new Intent().putExtra("url", "/projectDaily/"));
+    // reloading after a load error needs the network
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(cm).setActiveNetworkInfo(null);
+    click(again, R.id.tv_refresh);
+    assertEquals("网络无法连接", toast());
     follow(again.findViewById(R.id.webView), "js://logout");
     assertEquals(LoginActivity.class.getName(), target(started(again)));
     assertEquals("", SharedPreferencesUtil.getString("userToken", "x"));
@@ -258,6 +264,7 @@ public class WorkTabJobTest extends AppTestBase {
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(cm).setActiveNetworkInfo(null);
     Activity home = start(HomeActivity.class);
+    assertTrue(ShadowToast.showedToast("无法连接网络，请开启网络"));
     // the web tab shows its native offline buttons
     View web = tab(home, WorkFragment.class).getView();
     assertEquals(View.VISIBLE, web.findViewById(R.id.ll_offline_view).getVisibility());
@@ -266,6 +273,9 @@ public class WorkTabJobTest extends AppTestBase {
     Intent show = started(home);
     assertEquals(ShowH5Activity.class.getName(), target(show));
     assertEquals("is_renwuzp", show.getStringExtra("h5_show"));
+    Activity transfer = start(ShowH5Activity.class, show);
+    assertEquals(Constant.H5_BASE_URL + Constant.RWZP_URL,
+        shadowOf((WebView) transfer.findViewById(R.id.web_view)).getLastLoadedUrl());
     // the native tab builds its buttons from the flags cached online
     View app = tab(home, WorkFragment1.class).getView();
     assertEquals(View.GONE, app.findViewById(R.id.ll_on_line).getVisibility());
@@ -278,6 +288,14 @@ public class WorkTabJobTest extends AppTestBase {
     }
     start(HomeActivity.class);
     assertTrue(ShadowToast.showedToast("后台配置没有开启相关的权限"));
+    // no network and not offline: the web tab suggests the offline switch
+    SharedPreferencesUtil.putBoolean("IsOffline", false);
+    start(HomeActivity.class);
+    boolean suggested = false;
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      suggested |= IndexJobTest.findText(d.getWindow().getDecorView(), "当前无网络连接，建议打开“离线开关”") != null;
+    }
+    assertTrue(suggested);
   }
 
   @Test
@@ -330,6 +348,10 @@ public class WorkTabJobTest extends AppTestBase {
     follow(web, "js://voiceToText");
     assertEquals("zh_cn", com.iflytek.cloud.local.MscRecorder.getParameters().get("language"));
     assertNotNull(ShadowDialog.getLatestDialog());
+
+    // the picker answered without data
+    shadowOf(page).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, null);
+    assertEquals("没有数据", toast());
   }
 
   private static void write(File file, String content) throws IOException {
