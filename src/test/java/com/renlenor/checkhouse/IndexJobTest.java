@@ -197,7 +197,10 @@ public class IndexJobTest extends AppTestBase {
     // offline: a dialog leads to the Mine tab
     SharedPreferencesUtil.putBoolean("IsOffline", true);
     click(scan);
-    assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    click((View) findText(dialog.getWindow().getDecorView(), "确定").getParent());
+    assertTrue(!tab(home, com.renlenor.checkhouse.fragment.MineFragment.class).isHidden());
+    assertTrue(tab(home, IndexFragment.class).isHidden());
     SharedPreferencesUtil.putBoolean("IsOffline", false);
     // a supplier may not scan
     SharedPreferencesUtil.putInteger("userType", 1);

@@ -19,6 +19,9 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.ui.RecognizerDialog;
+import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -314,7 +317,7 @@ public class WorkTabJobTest extends AppTestBase {
   }
 
   @Test
-  public void webFormGetsPhotosRecordingAndDictation() throws IOException {
+  public void webFormGetsPhotosRecordingAndDictation() throws Exception {
     WorkH5Activity page = openDailyReport();
     WebView web = page.findViewById(R.id.webView);
     // photos: the picker allows 8 minus those the form holds, the picked files are uploaded
@@ -344,10 +347,17 @@ public class WorkTabJobTest extends AppTestBase {
     back = shadowOf(web).getLastEvaluatedJavascript();
     assertTrue(back, back.contains(".amr"));
 
-    // dictation: the speech dialog opens with the mandarin settings
+    // dictation: the speech dialog opens with the mandarin settings; the cloud's answer (handed to
+    // the dialog's listener here, as the speech cloud can't be reached) goes back to the page
     follow(web, "js://voiceToText");
     assertEquals("zh_cn", com.iflytek.cloud.local.MscRecorder.getParameters().get("language"));
-    assertNotNull(ShadowDialog.getLatestDialog());
+    Dialog speech = ShadowDialog.getLatestDialog();
+    assertTrue(speech instanceof RecognizerDialog);
+    java.lang.reflect.Field listener = RecognizerDialog.class.getDeclaredField("listener");
+    listener.setAccessible(true);
+    ((RecognizerDialogListener) listener.get(speech)).onResult(new RecognizerResult(
+        "{\"sn\":1,\"ls\":true,\"ws\":[{\"cw\":[{\"w\":\"客厅墙面\"}]},{\"cw\":[{\"w\":\"空鼓\"}]}]}"), true);
+    assertEquals("javascript:webviewNativeCallJS(\"客厅墙面空鼓\")", shadowOf(web).getLastEvaluatedJavascript());
 
     // the picker answered without data
     shadowOf(page).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, null);
