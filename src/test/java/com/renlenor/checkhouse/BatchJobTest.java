@@ -27,11 +27,19 @@ public class BatchJobTest extends AppTestBase {
 
   /** Lays the list out so its rows exist. */
   static RecyclerView laidOut(Activity activity, int id) {
-    RecyclerView list = activity.findViewById(id);
+    return laidOut(activity.getWindow().getDecorView(), id);
+  }
+
+  static RecyclerView laidOut(View root, int id) {
+    RecyclerView list = root.findViewById(id);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 8000);
     return list;
+  }
+
+  static String text(Activity activity, int id) {
+    return text(activity.getWindow().getDecorView(), id);
   }
 
   static String text(View view, int id) {
