@@ -26,7 +26,10 @@ public class RoomGridJobTest extends AppTestBase {
   static Activity openBatch(String user, int menu, int row) {
     Activity home = logIn(user, "123456");
     click(home, menu);
-    Activity batch = next(home);
+    return openRow(next(home), row);
+  }
+
+  static Activity openRow(Activity batch, int row) {
     click(laidOut(batch, R.id.recycleView).getChildAt(row));
     return next(batch);
   }
