@@ -1,5 +1,7 @@
 package com.renlenor.checkhouse.bean;
 
+import com.renlenor.checkhouse.view.buildingSelector.CityInterface;
+
 import java.util.List;
 
 /**
@@ -18,11 +20,20 @@ public class BatchRoomConditionApartmentBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements CityInterface {
 
         private String apartment;
 
         public String getApartment() {
+            return apartment;
+        }
+
+        /**
+         * The name the apartment list shows (DeliveryApartmentAddressAdapter reads its items as
+         * CityInterface).
+         */
+        @Override
+        public String getCityName() {
             return apartment;
         }
     }

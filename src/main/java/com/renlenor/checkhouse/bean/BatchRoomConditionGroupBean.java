@@ -1,5 +1,7 @@
 package com.renlenor.checkhouse.bean;
 
+import com.renlenor.checkhouse.view.buildingSelector.CityInterface;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class BatchRoomConditionGroupBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements CityInterface {
 
         private String pkGroup;
         private String groupName;
@@ -28,6 +30,15 @@ public class BatchRoomConditionGroupBean {
         }
 
         public String getGroupName() {
+            return groupName;
+        }
+
+        /**
+         * The name the group list shows (DeliveryApartmentAddressAdapter reads its items as
+         * CityInterface).
+         */
+        @Override
+        public String getCityName() {
             return groupName;
         }
     }
