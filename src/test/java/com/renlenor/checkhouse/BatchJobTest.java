@@ -15,7 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.renlenor.checkhouse.activity.BatchActivity;
+import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.fragment.WorkFragment1;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
@@ -138,5 +141,17 @@ public class BatchJobTest extends AppTestBase {
     click(popup.findViewById(R.id.rb_yichaoshi));
     assertEquals("", names(batch));
     assertEquals("没有数据", toast());
+  }
+
+  @Test
+  public void anExpiredSessionGoesBackToLogin() {
+    Activity home = logIn("eng01", "123456");
+    click(home, R.id.tv_menu0);
+    Activity batch = next(home);
+    BackendServer.reset();
+    pull(batch, 300);
+    assertEquals("用户信息过期,请重新登录", toast());
+    assertEquals("", SharedPreferencesUtil.getString("userToken", ""));
+    assertEquals(LoginActivity.class.getName(), shadowOf(batch).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -17,8 +17,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import backend.BackendServer;
+
 import com.renlenor.checkhouse.activity.CheckIssuesListActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
+import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.MyTouchView2;
 
@@ -104,7 +107,10 @@ public class FloorPlanJobTest extends AppTestBase {
 
   @Test
   public void theButtonsFollowTheModeAndTheUser() {
-    Activity image = openRoom("eng01", R.id.tv_menu2, 1, 1);
+    Activity image = openRoom("eng01", R.id.tv_menu2, 0, 1);
+    // an owner without a phone number: nothing to call
+    assertEquals("暂无", text(image, R.id.tv_phone));
+    assertEquals(View.INVISIBLE, visibility(image, R.id.iv_call));
     assertEquals(View.VISIBLE, visibility(image, R.id.iv_pay));
     assertEquals(View.VISIBLE, visibility(image, R.id.iv_delivery_sign));
     assertEquals(View.GONE, visibility(image, R.id.iv_end));
@@ -117,5 +123,17 @@ public class FloorPlanJobTest extends AppTestBase {
     assertEquals(View.GONE, visibility(image, R.id.iv_add));
     assertEquals(View.GONE, visibility(image, R.id.iv_end));
     assertEquals(View.GONE, visibility(image, R.id.iv_pay));
+  }
+
+  @Test
+  public void anExpiredSessionGoesBackToLogin() {
+    Activity house = openBatch("eng01", R.id.tv_menu0, 0);
+    tapRoom(house, 1, 0);
+    Intent room = shadowOf(house).getNextStartedActivity();
+    BackendServer.reset();
+    Activity image = start(HouseImageActivity.class, room);
+    assertEquals("登录过期，请重新登录", toast());
+    assertEquals("", SharedPreferencesUtil.getString("userToken", ""));
+    assertEquals(LoginActivity.class.getName(), shadowOf(image).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -361,7 +361,7 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
                 hasIssues = true;
                 initRecycler(mPartNumberList);
             }
-        } else if (bean.getCode() == 1000 || bean.getCode() == 1003) {
+        } else if (bean.getCode() == 1001 || bean.getCode() == 1003) {
             T.showShort("登录过期，请重新登录");
             SharedPreferencesUtil.putString("userToken", "");
             startActivity(new Intent(this, LoginActivity.class));
