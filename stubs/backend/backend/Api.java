@@ -1303,10 +1303,10 @@ final class Api {
     }
 
     private JsonObject getOffLineBasicDataMaxtTime(Req r) {
-        long modified = days(seed, "baseDataModifiedDays");
-        return ok(o("supplier", parseTime(r.get("supplierMaxTime")) <= modified, "position", parseTime(r.get("positionMaxTime")) <= modified,
-                "question", parseTime(r.get("questionMaxTime")) <= modified,
-                "questionAndHouser", parseTime(r.get("positionToQuestionMaxTime")) <= modified));
+        long modified = baseModified();
+        return ok(o("supplier", (long) toDouble(r.get("supplierMaxTime")) <= modified, "position", (long) toDouble(r.get("positionMaxTime")) <= modified,
+                "question", (long) toDouble(r.get("questionMaxTime")) <= modified,
+                "questionAndHouser", (long) toDouble(r.get("positionToQuestionMaxTime")) <= modified));
     }
 
     // 离线批次数据 ----------------------------------------------------------------
@@ -2075,8 +2075,9 @@ final class Api {
         return base + Math.round(toDouble(s(o, k)) * 86400);
     }
 
-    private String baseModified() {
-        return fmt(days(seed, "baseDataModifiedDays"), "yyyy-MM-dd HH:mm:ss");
+    /** The base-data beans hold modify_date as a long (epoch milliseconds). */
+    private long baseModified() {
+        return days(seed, "baseDataModifiedDays") * 1000;
     }
 
     private static String fmt(long seconds, String pattern) {

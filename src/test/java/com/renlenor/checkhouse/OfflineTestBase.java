@@ -1,0 +1,79 @@
+package com.renlenor.checkhouse;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** Helpers of the offline jobs' tests (J8, J19, J20, J35): network state, lists, dialogs, toasts. */
+public abstract class OfflineTestBase extends AppTestBase {
+
+  /** What utils/NetWorkUtils reads: the active network of the ConnectivityManager. */
+  static void setNetwork(boolean connected) {
+    ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(cm).setActiveNetworkInfo(connected
+        ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+            true, NetworkInfo.State.CONNECTED)
+        : null);
+  }
+
+  /** Whether a toast with this text was shown (the JPush alias toast may come after it). */
+  static boolean toasted(String text) {
+    for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+      System.out.println("TOAST " + (t.getView() == null ? "null" : textOf(t.getView())) + " / " + ShadowToast.getTextOfLatestToast());
+      if (t.getView() != null && text.equals(textOf(t.getView()))) {
+        return true;
+      }
+    }
+    return ShadowToast.showedToast(text);
+  }
+
+  private static String textOf(View view) {
+    if (view instanceof TextView) {
+      return ((TextView) view).getText().toString();
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        String found = textOf(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Lays the list out so its rows exist. */
+  static RecyclerView laidOut(Activity activity, int id) {
+    RecyclerView list = activity.findViewById(id);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 8000);
+    return list;
+  }
+
+  /** Settles until the background threads of a sync screen are done or the time is up. */
+  static void settleUntil(java.util.function.BooleanSupplier done) {
+    for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+      settle();
+    }
+  }
+
+  static Dialog dialog() {
+    return ShadowDialog.getLatestDialog();
+  }
+}
