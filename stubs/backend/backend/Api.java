@@ -1369,7 +1369,9 @@ final class Api {
                 }
             }
             int st = inspectStatus(t);
-            out.add(o("pkDoor", s(t, "pkRoom"), "roomNum", s(room, "roomNum"), "roomName", roomName(room), "floorCode", s(room, "floorCode"),
+            // The phone shows an offline room's title split at "-" (HouseImageActivity.offlineAche).
+            out.add(o("pkDoor", s(t, "pkRoom"), "roomNum", s(room, "roomNum"),
+                    "roomName", s(project(s(b, "pkProject")), "projectName") + "-" + roomName(room), "floorCode", s(room, "floorCode"),
                     "pkBuilding", s(room, "pkBuilding"), "pkApartment", s(room, "apartment"), "pkStage", s(g, "pkStage"),
                     "pkGroup", s(g, "pkGroup"), "pkProject", s(b, "pkProject"), "batchId", n(b, "id"), "batchName", s(b, "name"),
                     "taskId", s(t, "taskId"), "taskName", s(b, "name"), "taskStatus", st, "inspectStatus", st,

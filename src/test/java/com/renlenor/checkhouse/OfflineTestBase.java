@@ -34,7 +34,6 @@ public abstract class OfflineTestBase extends AppTestBase {
   /** Whether a toast with this text was shown (the JPush alias toast may come after it). */
   static boolean toasted(String text) {
     for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-      System.out.println("TOAST " + (t.getView() == null ? "null" : textOf(t.getView())) + " / " + ShadowToast.getTextOfLatestToast());
       if (t.getView() != null && text.equals(textOf(t.getView()))) {
         return true;
       }

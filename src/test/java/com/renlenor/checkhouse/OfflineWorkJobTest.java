@@ -1,0 +1,166 @@
+package com.renlenor.checkhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.renlenor.checkhouse.activity.BatchActivity;
+import com.renlenor.checkhouse.activity.HouseActivity;
+import com.renlenor.checkhouse.activity.HouseImageActivity;
+import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
+import com.renlenor.checkhouse.activity.SynchroDataActivity;
+import com.renlenor.checkhouse.activity.UpLoadActivity;
+import com.renlenor.checkhouse.base.App;
+import com.renlenor.checkhouse.greendao.TableRoomProblem;
+import com.renlenor.checkhouse.greendao.TableRoomProblemDao;
+import com.renlenor.checkhouse.greendao.TableUploadQuestion;
+import com.renlenor.checkhouse.utils.DbBaseUtil;
+import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** Working offline on a downloaded batch (J21–J33 offline), then uploading it (J20). */
+public class OfflineWorkJobTest extends OfflineTestBase {
+
+  /** Downloads batch 1001, then the base data, which switches the app offline; returns home. */
+  static Activity goOffline() {
+    SyncDownJobTest.downloadFirstBatch();
+    click(dialog().findViewById(R.id.rl_right));
+    Activity home = logIn("eng01", "123456");
+    click(home, R.id.tv_tab_mine);
+    click(home, R.id.toggle);
+    next(home);
+    assertTrue(SharedPreferencesUtil.getBoolean("IsOffline", false));
+    setNetwork(false);
+    return home;
+  }
+
+  /** From home: 模拟验房, the first batch, then the room pkRoom on the batch's room list. */
+  static HouseImageActivity openRoom(Activity home, String pkRoom) {
+    click(home, R.id.tv_tab_index);
+    click(home, R.id.tv_menu0);
+    BatchActivity batches = (BatchActivity) next(home);
+    RecyclerView rows = laidOut(batches, R.id.recycleView);
+    click(rows.getChildAt(0));
+    HouseActivity house = (HouseActivity) next(batches);
+    RecyclerView floors = laidOut(house, R.id.recyclerView);
+    for (int f = 0; f < floors.getChildCount(); f++) {
+      AdapterView<?> grid = floors.getChildAt(f).findViewById(R.id.gridView);
+      grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+      grid.layout(0, 0, 1080, 2000);
+      for (int i = 0; i < grid.getCount(); i++) {
+        if (pkRoom.equals(((RoomBean) grid.getItemAtPosition(i)).getPkDoor())) {
+          grid.performItemClick(grid.getChildAt(i), i, i);
+          settle();
+        }
+      }
+    }
+    return (HouseImageActivity) next(house);
+  }
+
+  static void layout(View view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 4000);
+  }
+
+  /** Opens a picker from the new-problem form and taps its first tag. */
+  static void pickTag(Activity form, int field) {
+    click(form, field);
+    Activity picker = next(form);
+    RecyclerView tags = laidOut(picker, R.id.rv_house_data);
+    click(tags.getChildAt(0));
+  }
+
+  /** Fills the new-problem form with the first choice of each picker and commits it. */
+  static void recordProblem(HouseImageActivity room, String note) {
+    click(room, R.id.iv_add);
+    Activity form = next(room);
+    pickTag(form, R.id.tv_house);
+    click(form, R.id.tv_part);
+    Activity parts = next(form);
+    RecyclerView rows = laidOut(parts, R.id.recyclerView);
+    AdapterView<?> grid = rows.getChildAt(0).findViewById(R.id.gridView);
+    layout(grid);
+    grid.performItemClick(grid.getChildAt(0), 0, 0);
+    settle();
+    pickTag(form, R.id.tv_issues);
+    pickTag(form, R.id.tv_issuesDes);
+    click(form, R.id.tv_units);
+    click(dialog().findViewById(R.id.tv_qd));
+    type(form, R.id.tv_des, note);
+    click(form, R.id.btn_commit);
+    click(dialog().findViewById(R.id.rl_right));
+  }
+
+  static List<TableRoomProblem> roomProblems(String pkRoom) {
+    return App.getDaoSession().getTableRoomProblemDao().queryBuilder()
+        .where(TableRoomProblemDao.Properties.PkRoom.eq(pkRoom)).list();
+  }
+
+  @Test
+  public void recordsAProblemOfflineAndUploadsIt() {
+    Activity home = goOffline();
+    HouseImageActivity room = openRoom(home, "3002");
+    // a room with nothing recorded: the upload screen refuses and closes
+    setNetwork(true);
+    click(room, R.id.tv_upload);
+    Activity upload = next(room);
+    assertTrue(upload instanceof UpLoadActivity);
+    assertTrue(toasted("没有数据可上传！"));
+    assertTrue(upload.isFinishing());
+    setNetwork(false);
+
+    DbBaseUtil db = new DbBaseUtil();
+    assertFalse(db.Is_NeedUpLoad("1001"));
+    recordProblem(room, "离线记录的问题");
+    String user = SharedPreferencesUtil.getUserId();
+    List<TableUploadQuestion> queued = App.getDaoSession().getTableUploadQuestionDao().loadAll();
+    assertEquals(1, queued.size());
+    assertEquals("3002", queued.get(0).getRoomId());
+    assertTrue(db.Is_NeedUpLoad("1001"));
+    List<TableRoomProblem> local = roomProblems("3002");
+    assertEquals(1, local.size());
+    assertTrue(local.get(0).getId().contains("年"));
+    assertEquals("离线记录的问题", local.get(0).getDescription());
+    // the room's problem list reads it from the database
+    click(room, R.id.tv_issuess);
+    Activity list = next(room);
+    RecyclerView rows = laidOut(list, R.id.recycleView);
+    assertEquals(1, rows.getChildCount());
+    assertEquals("客厅/墙面/空鼓/墙面空鼓面积超过0.04平方米",
+        ((TextView) rows.getChildAt(0).findViewById(R.id.tv_issuess)).getText().toString());
+
+    // without a network the room's upload is refused
+    click(room, R.id.tv_upload);
+    assertTrue(toasted("请检查网络是否连接！"));
+
+    // online again: the batch list's button uploads the batch, then downloads it again
+    setNetwork(true);
+    click(home, R.id.tv_menu0);
+    Activity batches = next(home);
+    click(laidOut(batches, R.id.recycleView).getChildAt(0).findViewById(R.id.ll_download));
+    Activity batchUpload = next(batches);
+    assertTrue(batchUpload instanceof UpLoadActivity);
+    settleUntil(() -> shadowOf(batchUpload).peekNextStartedActivity() != null);
+    SynchroDataActivity sync = (SynchroDataActivity) next(batchUpload);
+    settleUntil(() -> dialog() != null && dialog().isShowing());
+    // downloaded again: the problem now carries the server's id
+    local = roomProblems("3002");
+    assertEquals(1, local.size());
+    assertFalse(local.get(0).getId().contains("年"));
+    assertEquals("离线记录的问题", local.get(0).getDescription());
+    assertEquals(0, App.getDaoSession().getTableUploadQuestionDao().count());
+    assertFalse(db.Is_NeedUpLoad("1001"));
+  }
+}
