@@ -33,7 +33,12 @@ public class OfflineWorkJobTest extends OfflineTestBase {
 
   /** Downloads batch 1001, then the base data, which switches the app offline; returns home. */
   static Activity goOffline() {
-    SyncDownJobTest.downloadFirstBatch();
+    return goOffline(R.id.tv_menu0);
+  }
+
+  /** The same for the first batch of the list that the home button menu opens. */
+  static Activity goOffline(int menu) {
+    SyncDownJobTest.downloadFirstBatch(menu);
     click(dialog().findViewById(R.id.rl_right));
     Activity home = logIn("eng01", "123456");
     click(home, R.id.tv_tab_mine);
@@ -46,8 +51,12 @@ public class OfflineWorkJobTest extends OfflineTestBase {
 
   /** From home: 模拟验房, the first batch, then the room pkRoom on the batch's room list. */
   static HouseImageActivity openRoom(Activity home, String pkRoom) {
+    return openRoom(home, R.id.tv_menu0, pkRoom);
+  }
+
+  static HouseImageActivity openRoom(Activity home, int menu, String pkRoom) {
     click(home, R.id.tv_tab_index);
-    click(home, R.id.tv_menu0);
+    click(home, menu);
     BatchActivity batches = (BatchActivity) next(home);
     RecyclerView rows = laidOut(batches, R.id.recycleView);
     click(rows.getChildAt(0));

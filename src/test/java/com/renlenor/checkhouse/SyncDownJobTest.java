@@ -22,8 +22,13 @@ public class SyncDownJobTest extends OfflineTestBase {
 
   /** Logs in, opens 模拟验房's batch list and taps the first batch's download button. */
   static SynchroDataActivity downloadFirstBatch() {
+    return downloadFirstBatch(R.id.tv_menu0);
+  }
+
+  /** The same from the batch list that the home button menu opens. */
+  static SynchroDataActivity downloadFirstBatch(int menu) {
     Activity home = logIn("eng01", "123456");
-    click(home, R.id.tv_menu0);
+    click(home, menu);
     Activity batches = next(home);
     RecyclerView list = laidOut(batches, R.id.recycleView);
     click(list.getChildAt(0).findViewById(R.id.ll_download));
