@@ -18,6 +18,8 @@ import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.base.App;
+import com.renlenor.checkhouse.greendao.TableRoom;
+import com.renlenor.checkhouse.greendao.TableRoomDao;
 import com.renlenor.checkhouse.greendao.TableRoomProblem;
 import com.renlenor.checkhouse.greendao.TableRoomProblemDao;
 import com.renlenor.checkhouse.greendao.TableUploadQuestion;
@@ -112,6 +114,11 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(dialog().findViewById(R.id.rl_right));
   }
 
+  static TableRoom room(String pkRoom) {
+    return App.getDaoSession().getTableRoomDao().queryBuilder()
+        .where(TableRoomDao.Properties.RoomId.eq(pkRoom)).unique();
+  }
+
   static List<TableRoomProblem> roomProblems(String pkRoom) {
     return App.getDaoSession().getTableRoomProblemDao().queryBuilder()
         .where(TableRoomProblemDao.Properties.PkRoom.eq(pkRoom)).list();
@@ -154,6 +161,14 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(room, R.id.tv_upload);
     assertTrue(toasted("请检查网络是否连接！"));
 
+    // end the task of an empty room offline (J31)
+    HouseImageActivity empty = openRoom(home, "3004");
+    click(empty, R.id.iv_end);
+    click(dialog().findViewById(R.id.rl_right));
+    assertTrue(toasted("任务关闭成功"));
+    assertEquals("5", room("3004").getInspectStatus());
+    assertEquals(1, App.getDaoSession().getTableUploadCloseDao().count());
+
     // online again: the batch list's button uploads the batch, then downloads it again
     setNetwork(true);
     click(home, R.id.tv_menu0);
@@ -169,6 +184,8 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertEquals(1, local.size());
     assertFalse(local.get(0).getId().contains("年"));
     assertEquals("离线记录的问题", local.get(0).getDescription());
+    assertEquals("5", room("3004").getInspectStatus());
+    assertEquals(0, App.getDaoSession().getTableUploadCloseDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadQuestionDao().count());
     assertFalse(db.Is_NeedUpLoad("1001"));
   }
