@@ -683,7 +683,10 @@ final class Api {
                     active |= n(p, "status") == 1 || n(p, "status") == 2;
                 }
             }
-            parts.add(o("pkRoomPartId", pos, "room_name", s(position(pos), "name"), "questionNum", qn, "draftNum", drafts));
+            // like the app's own offline summary: only parts that hold problems are listed
+            if (qn + drafts > 0) {
+                parts.add(o("pkRoomPartId", pos, "room_name", s(position(pos), "name"), "questionNum", qn, "draftNum", drafts));
+            }
             JsonArray pts = new JsonArray();
             for (JsonElement pt : reg.getAsJsonArray("points")) {
                 pts.add(o("x", pt.getAsJsonArray().get(0).getAsInt(), "y", pt.getAsJsonArray().get(1).getAsInt()));
@@ -1226,7 +1229,8 @@ final class Api {
         String status = r.get("status");
         Map<String, JsonArray> byRegion = new LinkedHashMap<>();
         for (JsonObject p : roomProblems(r.get("batchId"), r.get("pkRoom", "roomId"))) {
-            if (n(p, "status") == 0 || !visible(p, r.user) || !status.isEmpty() && !status.equals(s(p, "status"))) {
+            // status "0" asks for every problem but drafts, as the app's offline list reads it
+            if (n(p, "status") == 0 || !visible(p, r.user) || !status.isEmpty() && !status.equals("0") && !status.equals(s(p, "status"))) {
                 continue;
             }
             String region = s(position(s(p, "positionId")), "name");
