@@ -183,7 +183,7 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("保存成功", toast());
     assertTrue(record.isFinishing());
 
-    room = openRoom("3002");
+    // Back on the floor plan, the record opens again with what was saved.
     click(room, R.id.iv_pay);
     record = next(room);
     assertEquals("业主已签字", text(record, R.id.tv_sign));
@@ -211,9 +211,8 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("签字成功", toast());
     assertTrue(sign.isFinishing());
 
-    // Opened again, the signed problem shows as signed and can't be chosen; the other closed one
-    // still can.
-    room = openRoom("3004");
+    // Opened again from the floor plan, the signed problem shows as signed and can't be chosen;
+    // the other closed one still can.
     click(room, R.id.iv_delivery_sign);
     sign = next(room);
     View signed = issue(sign, "空鼓");

@@ -97,11 +97,13 @@ public class MyReceiver extends BroadcastReceiver {
                 // opens nothing. Code 5 and unknown codes also open nothing.
                 switch (jumpStatus) {
                     // Codes 1 to 3 all open BatchActivity with an empty projectId. They differ
-                    // only in the batch_type label and the TaskStatus value, which are saved to
-                    // preferences before the start.
+                    // in the batch_type label and the TaskStatus value, which are saved to
+                    // preferences before the start, and in whereFrom, which a row tap reads (the
+                    // same codes as the work page's entries: 0 模拟验房, 2 正式交付, 1 工地开放).
                     case "1":
                         Intent intent1 = new Intent(context, BatchActivity.class);
                         intent1.putExtra("projectId", "");
+                        intent1.putExtra("whereFrom", "0");
                         // NEW_TASK is needed to start an activity from a receiver's non-activity
                         // context.
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -113,6 +115,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case "2":
                         Intent intent2 = new Intent(context, BatchActivity.class);
                         intent2.putExtra("projectId", "");
+                        intent2.putExtra("whereFrom", "2");
                         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         SharedPreferencesUtil.putString("batch_type", "正式交付");
                         SharedPreferencesUtil.putString("TaskStatus", "2");
@@ -122,6 +125,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case "3":
                         Intent intent3 = new Intent(context, BatchActivity.class);
                         intent3.putExtra("projectId", "");
+                        intent3.putExtra("whereFrom", "1");
                         intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         SharedPreferencesUtil.putString("batch_type", "工地开放");
                         SharedPreferencesUtil.putString("TaskStatus", "3");
@@ -132,6 +136,9 @@ public class MyReceiver extends BroadcastReceiver {
                         // The question id is handed over through the questionId preference, taken
                         // from the extra's parameter field, not through an intent extra.
                         Intent intent4 = new Intent(context, ProblemRouteActivity.class);
+                        // ProblemRouteActivity reads its flags from getExtras(), which is null for
+                        // an intent without extras; the notification's extras give it a bundle.
+                        intent4.putExtras(bundle);
                         intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         SharedPreferencesUtil.putString("questionId", parameter);
                         context.startActivity(intent4);
