@@ -1809,13 +1809,15 @@ final class Api {
         return last;
     }
 
-    /** Adds a route step; files come from the request's imageUrlList/recordingUrlList (or none). */
+    /** Adds a route step; files come from the request's imageUrlList/recordingUrlList, or from the problem given (its own files), or none. */
     private JsonObject newRoute(int problemId, String status, String senderId, String acceptId, String note, Object files, long time) {
         JsonObject rt = o("id", ++nextId, "problemId", problemId, "routeStatus", status, "senderId", senderId,
                 "senderName", name(senderId), "senderPhone", phone(senderId), "acceptId", acceptId,
                 "acceptName", acceptId.isEmpty() ? "" : name(acceptId), "note", note, "createTime", time,
-                "images", files instanceof Req ? ids(((Req) files).get("imageUrlList")) : new JsonArray(),
-                "recordings", files instanceof Req ? ids(((Req) files).get("recordingUrlList")) : new JsonArray(),
+                "images", files instanceof Req ? ids(((Req) files).get("imageUrlList"))
+                        : files instanceof JsonObject ? ((JsonObject) files).getAsJsonArray("images").deepCopy() : new JsonArray(),
+                "recordings", files instanceof Req ? ids(((Req) files).get("recordingUrlList"))
+                        : files instanceof JsonObject ? ((JsonObject) files).getAsJsonArray("recordings").deepCopy() : new JsonArray(),
                 "followups", new JsonArray());
         routes.add(rt);
         return rt;

@@ -231,10 +231,11 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         if (!isFromNewTask) {
             batchId = getIntent().getStringExtra("batchId");
             roomId = getIntent().getStringExtra("roomId");
-            taskStatus = getIntent().getExtras().getInt("TaskStatus");
-            isLegacy = getIntent().getExtras().getBoolean(Constant.IS_LEGACY, false);
+            // A push (MyReceiver jumpStatus 4) opens this screen with no extras at all.
+            taskStatus = getIntent().getIntExtra("TaskStatus", 0);
+            isLegacy = getIntent().getBooleanExtra(Constant.IS_LEGACY, false);
             // The "whereFrom" extra is read here as a boolean.
-            isTycy = getIntent().getExtras().getBoolean("whereFrom", false);
+            isTycy = getIntent().getBooleanExtra("whereFrom", false);
         } else {
             taskStatus = 1;
             isTycy = true;
