@@ -63,9 +63,10 @@ public class WorkTabJobTest extends AppTestBase {
 
   /**
    * SharedPreferencesUtil keeps the preferences of the first test's application in a static field,
-   * so without this one test's preferences would leak into the next.
+   * so without this one test's preferences would leak into the next (also into later test classes).
    */
   @org.junit.Before
+  @org.junit.After
   public void freshPreferences() throws Exception {
     java.lang.reflect.Field cached = com.renlenor.checkhouse.utils.SharedPreferencesUtil.class
         .getDeclaredField("mSharedPreferences");
