@@ -14,6 +14,9 @@ import android.widget.Toast;
 import backend.BackendServer;
 
 import com.renlenor.checkhouse.activity.LoginActivity;
+import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,12 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
 
   @Before
-  public void startBackend() {
+  public void startBackend() throws Exception {
+    // SharedPreferencesUtil keeps the first test's preferences in a static field; each test's
+    // application gets its own.
+    Field cached = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferences");
+    cached.setAccessible(true);
+    cached.set(null, null);
     BackendServer.start();
     BackendServer.reset();
   }

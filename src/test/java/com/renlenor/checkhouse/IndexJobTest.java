@@ -27,19 +27,6 @@ import org.junit.Test;
 /** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
 public class IndexJobTest extends AppTestBase {
 
-  /**
-   * SharedPreferencesUtil keeps the preferences of the first test's application in a static field,
-   * so without this one test's preferences would leak into the next (also into later test classes).
-   */
-  @org.junit.Before
-  @org.junit.After
-  public void freshPreferences() throws Exception {
-    java.lang.reflect.Field cached = com.renlenor.checkhouse.utils.SharedPreferencesUtil.class
-        .getDeclaredField("mSharedPreferences");
-    cached.setAccessible(true);
-    cached.set(null, null);
-  }
-
   /** The fragment of the given class among HomeActivity's tabs (a copy of this helper is in WorkTabJobTest). */
   static <F extends Fragment> F tab(Activity home, Class<F> type) {
     for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {

@@ -61,19 +61,6 @@ import org.robolectric.shadows.ShadowWebView;
  */
 public class WorkTabJobTest extends AppTestBase {
 
-  /**
-   * SharedPreferencesUtil keeps the preferences of the first test's application in a static field,
-   * so without this one test's preferences would leak into the next (also into later test classes).
-   */
-  @org.junit.Before
-  @org.junit.After
-  public void freshPreferences() throws Exception {
-    java.lang.reflect.Field cached = com.renlenor.checkhouse.utils.SharedPreferencesUtil.class
-        .getDeclaredField("mSharedPreferences");
-    cached.setAccessible(true);
-    cached.set(null, null);
-  }
-
   /** The fragment of the given class among HomeActivity's tabs (a copy of IndexJobTest.tab). */
   static <F extends Fragment> F tab(Activity home, Class<F> type) {
     for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
