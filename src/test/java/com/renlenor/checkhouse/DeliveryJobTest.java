@@ -38,6 +38,7 @@ import com.whosmyqueen.signpad.views.SignaturePad;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -54,6 +55,18 @@ import org.robolectric.shadows.ShadowLooper;
  * problems: each from the log-in through 应用 → 正式交付 → the batch → the room's floor plan.
  */
 public class DeliveryJobTest extends AppTestBase {
+
+  /**
+   * SharedPreferencesUtil keeps the first preferences it was given in a static field, which
+   * outlives a test inside one Robolectric sandbox; dropping it lets each test start as a fresh
+   * install would (no stored token, not offline).
+   */
+  @Before
+  public void freshPreferences() throws Exception {
+    Field cached = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferences");
+    cached.setAccessible(true);
+    cached.set(null, null);
+  }
 
   @Before
   public void grantStorage() {

@@ -21,6 +21,9 @@ import com.renlenor.checkhouse.activity.ProblemRouteActivity;
 import com.renlenor.checkhouse.activity.WebViewActivity;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +33,18 @@ import org.robolectric.shadows.ShadowToast;
  * the alias set at log-in comes back to AliasReceiver.
  */
 public class PushJobTest extends AppTestBase {
+
+  /**
+   * SharedPreferencesUtil keeps the first preferences it was given in a static field, which
+   * outlives a test inside one Robolectric sandbox; dropping it lets each test start as a fresh
+   * install would (no stored token, not offline).
+   */
+  @Before
+  public void freshPreferences() throws Exception {
+    Field cached = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferences");
+    cached.setAccessible(true);
+    cached.set(null, null);
+  }
 
   @Test
   public void openedPushesOpenTheirScreens() {
