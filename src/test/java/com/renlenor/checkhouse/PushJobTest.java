@@ -34,18 +34,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class PushJobTest extends AppTestBase {
 
-  /**
-   * SharedPreferencesUtil keeps the first preferences it was given in a static field, which
-   * outlives a test inside one Robolectric sandbox; dropping it lets each test start as a fresh
-   * install would (no stored token, not offline).
-   */
-  @Before
-  public void freshPreferences() throws Exception {
-    Field cached = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferences");
-    cached.setAccessible(true);
-    cached.set(null, null);
-  }
-
   @Test
   public void openedPushesOpenTheirScreens() {
     logIn("eng01", "123456");
