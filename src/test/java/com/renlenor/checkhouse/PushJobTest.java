@@ -21,7 +21,6 @@ import com.renlenor.checkhouse.activity.ProblemRouteActivity;
 import com.renlenor.checkhouse.activity.WebViewActivity;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
