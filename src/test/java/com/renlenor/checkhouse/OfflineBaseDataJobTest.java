@@ -1,22 +1,15 @@
 package com.renlenor.checkhouse;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.renlenor.checkhouse.activity.DownLoadBaseDataActivity;
 import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** J8: Mine's offline toggle downloads the base data and switches the app offline. */
 public class OfflineBaseDataJobTest extends OfflineTestBase {

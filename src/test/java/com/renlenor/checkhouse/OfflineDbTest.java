@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class OfflineDbTest {
   @Before
   public void asUser() {
     SharedPreferencesUtil.putString("userId", "9001");
+  }
+
+  @After
+  public void clearPreferences() {
+    SharedPreferencesUtil.getSharedPreferences(App.mContext).edit().clear().commit();
   }
 
   /** A room as SynchroDataActivity.insertRoomTable stores it. */

@@ -18,6 +18,8 @@ import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.base.App;
+import com.renlenor.checkhouse.greendao.TableFollowUp;
+import com.renlenor.checkhouse.greendao.TableProblemRouter;
 import com.renlenor.checkhouse.greendao.TableRoom;
 import com.renlenor.checkhouse.greendao.TableRoomDao;
 import com.renlenor.checkhouse.greendao.TableRoomProblem;
@@ -114,6 +116,38 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(dialog().findViewById(R.id.rl_right));
   }
 
+  /** Opens the problem whose row in the room's problem list starts with this text. */
+  static Activity openProblem(Activity problems, String title) {
+    RecyclerView rows = laidOut(problems, R.id.recycleView);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      View row = rows.getChildAt(i);
+      if (((TextView) row.findViewById(R.id.tv_issuess)).getText().toString().startsWith(title)) {
+        click(row);
+      }
+    }
+    return next(problems);
+  }
+
+  /** The notes of a problem's downloaded routes. */
+  static List<String> routeNotes(String questionId) {
+    List<String> notes = new java.util.ArrayList<>();
+    for (TableProblemRouter r : App.getDaoSession().getTableProblemRouterDao().loadAll()) {
+      if (r.getQuestionId() != null && r.getQuestionId().startsWith(questionId)) {
+        notes.add(r.getQuestionDescrition());
+      }
+    }
+    return notes;
+  }
+
+  /** The notes of the downloaded follow-ups (a follow-up hangs under a problem's route). */
+  static List<String> followUpNotes() {
+    List<String> notes = new java.util.ArrayList<>();
+    for (TableFollowUp f : App.getDaoSession().getTableFollowUpDao().loadAll()) {
+      notes.add(f.getNote());
+    }
+    return notes;
+  }
+
   static TableRoom room(String pkRoom) {
     return App.getDaoSession().getTableRoomDao().queryBuilder()
         .where(TableRoomDao.Properties.RoomId.eq(pkRoom)).unique();
@@ -161,6 +195,24 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(room, R.id.tv_upload);
     assertTrue(toasted("请检查网络是否连接！"));
 
+    // follow up an open problem of another room offline (J27)
+    HouseImageActivity first = openRoom(home, "3001");
+    click(first, R.id.tv_issuess);
+    Activity problems = next(first);
+    Activity route = openProblem(problems, "客厅/墙面/空鼓");
+    click(route, R.id.tv_follow);
+    type(route, R.id.edt_input, "离线跟进");
+    click(route, R.id.tv_commit);
+    click(dialog().findViewById(R.id.rl_right));
+    assertTrue(toasted("跟进成功"));
+    // and send a rectified one back for rework (J28)
+    route = openProblem(problems, "卫生间");
+    click(route, R.id.tv_return);
+    type(route, R.id.edt_input, "离线返工");
+    click(route, R.id.tv_commit);
+    click(dialog().findViewById(R.id.rl_right));
+    assertTrue(toasted("返工成功"));
+
     // end the task of an empty room offline (J31)
     HouseImageActivity empty = openRoom(home, "3004");
     click(empty, R.id.iv_end);
@@ -184,6 +236,8 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertEquals(1, local.size());
     assertFalse(local.get(0).getId().contains("年"));
     assertEquals("离线记录的问题", local.get(0).getDescription());
+    assertTrue(followUpNotes().contains("离线跟进"));
+    assertTrue(routeNotes("70002").contains("离线返工"));
     assertEquals("5", room("3004").getInspectStatus());
     assertEquals(0, App.getDaoSession().getTableUploadCloseDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadQuestionDao().count());
