@@ -13,10 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
-
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -24,16 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the offline jobs' tests (J8, J19, J20, J35): network state, lists, dialogs, toasts. */
 public abstract class OfflineTestBase extends AppTestBase {
-
-  /**
-   * utils/SharedPreferencesUtil keeps the first test's SharedPreferences in a static, so values
-   * such as IsOffline would pass from one test to the next: start and leave with none.
-   */
-  @Before
-  @After
-  public void clearPreferences() {
-    SharedPreferencesUtil.getSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
-  }
 
   /** What utils/NetWorkUtils reads: the active network of the ConnectivityManager. */
   static void setNetwork(boolean connected) {

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.renlenor.checkhouse.activity.BatchActivity;
 import com.renlenor.checkhouse.activity.HouseActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
-import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.activity.UpLoadActivity;
+import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.greendao.TableFollowUp;
 import com.renlenor.checkhouse.greendao.TableProblemRouter;
@@ -174,7 +174,6 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     DbBaseUtil db = new DbBaseUtil();
     assertFalse(db.Is_NeedUpLoad("1001"));
     recordProblem(room, "离线记录的问题");
-    String user = SharedPreferencesUtil.getUserId();
     List<TableUploadQuestion> queued = App.getDaoSession().getTableUploadQuestionDao().loadAll();
     assertEquals(1, queued.size());
     assertEquals("3002", queued.get(0).getRoomId());
@@ -229,7 +228,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     Activity batchUpload = next(batches);
     assertTrue(batchUpload instanceof UpLoadActivity);
     settleUntil(() -> shadowOf(batchUpload).peekNextStartedActivity() != null);
-    SynchroDataActivity sync = (SynchroDataActivity) next(batchUpload);
+    assertTrue(next(batchUpload) instanceof SynchroDataActivity);
     settleUntil(() -> dialog() != null && dialog().isShowing());
     // downloaded again: the problem now carries the server's id
     local = roomProblems("3002");
