@@ -582,10 +582,12 @@ final class Api {
 
     private JsonObject getBatchInspectRoomNum(Req r) {
         String id = r.get("batchId");
+        // a handover batch counts its rooms as handed over or not, the others as inspected or not
+        boolean handover = batch(id) != null && s(batch(id), "taskStatus").equals("2");
         int total = 0, yes = 0, qs = 0, closed = 0;
         for (JsonObject t : batchTasks(id)) {
             total++;
-            yes += inspectStatus(t) != 1 ? 1 : 0;
+            yes += (handover ? deliverStatus(t) == 2 : inspectStatus(t) != 1) ? 1 : 0;
         }
         for (JsonObject p : problems) {
             if (s(p, "batchId").equals(id) && n(p, "status") != 0 && visible(p, r.user)) {

@@ -112,6 +112,9 @@ public class ClaimRoomJobTest extends AppTestBase {
     assertEquals("黄先生", text(room, R.id.tv_name));
     assertEquals(View.VISIBLE, room.findViewById(R.id.iv_pay).getVisibility());
     assertTrue(cached("1003"));
+    // the server holds the engineer's number given at the binding
+    tapRoom(choose, 1, 0);
+    assertEquals("13911112222", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ed_phone));
   }
 
   @Test

@@ -98,6 +98,10 @@ public class RoomGridJobTest extends AppTestBase {
     assertEquals("1栋/1单元", text(house, R.id.tv_building));
     assertEquals("2F:201 202|1F:101 102", rooms(house));
     assertEquals("未交付", text(house, R.id.tv_state1));
+    // count page: rooms of the batch, not handed over, handed over
+    assertEquals("4", text(house, R.id.tv_all_rectify));
+    assertEquals("3", text(house, R.id.tv_unrectify));
+    assertEquals("1", text(house, R.id.tv_rectify));
 
     click(house, R.id.iv_filter);
     click(popup().findViewById(R.id.rb_delivery));
