@@ -25,12 +25,20 @@ import com.renlenor.checkhouse.greendao.TableBatch;
 import com.renlenor.checkhouse.greendao.TableBatchDao;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J17: claim a room for handover, by the room list or by its QR code. */
 public class ClaimRoomJobTest extends AppTestBase {
+
+  @Before
+  @After
+  public void dropPreferences() throws Exception {
+    BatchJobTest.freshPreferences();
+  }
 
   /** Taps a row of the cascade popup's right-hand list. */
   static void pick(int row) {
@@ -45,7 +53,8 @@ public class ClaimRoomJobTest extends AppTestBase {
     Activity sync = next(from);
     assertTrue(sync instanceof SynchroDataActivity);
     Dialog done = null;
-    for (int i = 0; i < 20 && done == null; i++) {
+    long end = System.currentTimeMillis() + 60000;
+    while (done == null && System.currentTimeMillis() < end) {
       settle();
       Dialog latest = ShadowDialog.getLatestDialog();
       if (latest != owner && latest.isShowing() && "该批次数据已经同步成功".equals(text(latest.getWindow().getDecorView(), R.id.tv_tips))) {

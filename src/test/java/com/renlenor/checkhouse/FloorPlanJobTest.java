@@ -27,10 +27,18 @@ import com.renlenor.checkhouse.view.MyTouchView2;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** J22: inspect a room on its floor plan. */
 public class FloorPlanJobTest extends AppTestBase {
+
+  @Before
+  @After
+  public void dropPreferences() throws Exception {
+    BatchJobTest.freshPreferences();
+  }
 
   /** The room screen of a room in the first batch of a home button's mode. */
   static Activity openRoom(String user, int menu, int floor, int room) {
@@ -42,7 +50,8 @@ public class FloorPlanJobTest extends AppTestBase {
     Activity image = next(house);
     assertTrue(image instanceof HouseImageActivity);
     // the plan image comes from the file service on a loader thread
-    for (int i = 0; i < 10 && !(((MyTouchView2) image.findViewById(R.id.iv_house_image)).getDrawable() instanceof BitmapDrawable); i++) {
+    long end = System.currentTimeMillis() + 20000;
+    while (System.currentTimeMillis() < end && !(((MyTouchView2) image.findViewById(R.id.iv_house_image)).getDrawable() instanceof BitmapDrawable)) {
       settle();
     }
     return image;
