@@ -22,31 +22,12 @@ import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.fragment.WorkFragment1;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
-import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J18: browse the inspection batches of each mode. */
 public class BatchJobTest extends AppTestBase {
-
-  /**
-   * SharedPreferencesUtil keeps the first test application's preferences in a static field; it is
-   * dropped before and after each test so no test's preferences (the login token) reach another.
-   */
-  static void freshPreferences() throws Exception {
-    Field cached = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferences");
-    cached.setAccessible(true);
-    cached.set(null, null);
-  }
-
-  @Before
-  @After
-  public void dropPreferences() throws Exception {
-    freshPreferences();
-  }
 
   /** Lays the list out so its rows exist. */
   static RecyclerView laidOut(Activity activity, int id) {

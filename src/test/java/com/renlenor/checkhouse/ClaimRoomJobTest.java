@@ -25,20 +25,12 @@ import com.renlenor.checkhouse.greendao.TableBatch;
 import com.renlenor.checkhouse.greendao.TableBatchDao;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J17: claim a room for handover, by the room list or by its QR code. */
 public class ClaimRoomJobTest extends AppTestBase {
-
-  @Before
-  @After
-  public void dropPreferences() throws Exception {
-    BatchJobTest.freshPreferences();
-  }
 
   /** Taps a row of the cascade popup's right-hand list. */
   static void pick(int row) {

@@ -13,19 +13,11 @@ import android.view.View;
 
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J31: end a room's inspection task. */
 public class EndTaskJobTest extends AppTestBase {
-
-  @Before
-  @After
-  public void dropPreferences() throws Exception {
-    BatchJobTest.freshPreferences();
-  }
 
   @Test
   public void endsTheTaskAfterTheConfirmation() {

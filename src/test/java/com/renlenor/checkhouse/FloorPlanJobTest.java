@@ -27,18 +27,10 @@ import com.renlenor.checkhouse.view.MyTouchView2;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J22: inspect a room on its floor plan. */
 public class FloorPlanJobTest extends AppTestBase {
-
-  @Before
-  @After
-  public void dropPreferences() throws Exception {
-    BatchJobTest.freshPreferences();
-  }
 
   /** The room screen of a room in the first batch of a home button's mode. */
   static Activity openRoom(String user, int menu, int floor, int room) {

@@ -17,18 +17,10 @@ import com.renlenor.checkhouse.activity.DeliveryHouseActivity;
 import com.renlenor.checkhouse.activity.HouseActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J21: browse the rooms of a batch. */
 public class RoomGridJobTest extends AppTestBase {
-
-  @Before
-  @After
-  public void dropPreferences() throws Exception {
-    BatchJobTest.freshPreferences();
-  }
 
   /** Opens a batch of the home button's mode: the batch list, then its row. */
   static Activity openBatch(String user, int menu, int row) {
