@@ -108,6 +108,8 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
       }
     }
     assertEquals("离线交付", record.getDescription());
+    assertEquals("1", record.getStatus());
+    assertEquals("1", record.getSignFlag());
     assertTrue(record.getSignUrl().startsWith("upload/"));
     assertEquals(0, App.getDaoSession().getTableQuickRepairDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
