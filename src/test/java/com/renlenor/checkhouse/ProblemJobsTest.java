@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,6 +58,42 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProblemJobsTest extends AppTestBase {
 
   private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
+  /**
+   * The base class's settle(), shortened: it stops once the main thread has had nothing to run
+   * for 300 ms, or has been kept busy for 25 rounds in a row, and it runs a bounded number of
+   * tasks per round. A route timeline with photos
+   * relays itself out on every frame (FollowupPhotoGridViewAdapter makes a new cell, and Glide
+   * loads into it, on each measure), which would keep an unbounded idle() from returning.
+   */
+  protected static void settle() {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    int quiet = 0;
+    int busy = 0;
+    for (int round = 0; round < 150 && quiet < 15 && busy < 25; round++) {
+      int ran = 0;
+      while (!main.isIdle() && ran < 50) {
+        main.runOneTask();
+        ran++;
+      }
+      quiet = ran == 0 ? quiet + 1 : 0;
+      busy = ran == 50 ? busy + 1 : 0;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  protected static void click(Activity activity, int id) {
+    click(activity.findViewById(id));
+  }
+
+  protected static void click(View view) {
+    view.performClick();
+    settle();
+  }
 
   /** Like next(), but keeps the controller so the screen can be returned to (onRestart). */
   static Activity go(Activity from) {
@@ -285,8 +323,8 @@ public class ProblemJobsTest extends AppTestBase {
     if (view.getId() == R.id.gridView && view instanceof AdapterView) {
       counts[0] += ((AdapterView<?>) view).getCount();
     }
-    if (view instanceof VoiceBar) {
-      counts[1]++;
+    if (view.getId() == R.id.ll_voice_item || view.getId() == R.id.ll_follow_voice_item) {
+      counts[1] += ((ViewGroup) view).getChildCount();
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -295,13 +333,14 @@ public class ProblemJobsTest extends AppTestBase {
     }
   }
 
-  /** Moves the latest bottom dialog's wheel down by rows, one tap on the row below at a time. */
+  /** Moves the latest bottom dialog's wheel down by rows (40 dp each), one tap on the row below at a time. */
   static void spin(int rows) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     layout(dialog.getWindow().getDecorView());
     WheelPicker wheel = dialog.findViewById(R.id.wheel_date);
+    float row = 40 * wheel.getResources().getDisplayMetrics().density;
     for (int r = 0; r < rows; r++) {
-      float y = wheel.getHeight() / 2f + wheel.getHeight() / 3f;
+      float y = wheel.getHeight() / 2f + row;
       long t = SystemClock.uptimeMillis();
       wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
       wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, y, 0));
@@ -358,10 +397,15 @@ public class ProblemJobsTest extends AppTestBase {
     Activity review = go(room);
     assertEquals("待复核", text(review, R.id.tv_title));
     assertEquals(Arrays.asList(PIPE + "|待复核"), rows(review));
+    while (shadowOf(review).getNextStartedActivity() != null) {
+      // drops what earlier screens started
+    }
     tap(review, PIPE);
     assertNull("待复核 list rows open nothing", shadowOf(review).getNextStartedActivity());
 
     back(review, room);
+    System.out.println("W4DEBUG " + room + " finishing=" + room.isFinishing() + " destroyed=" + room.isDestroyed()
+        + " part_list=" + room.findViewById(R.id.part_list) + " decor=" + texts(room.getWindow().getDecorView()));
     tap(room.findViewById(R.id.part_list), "客厅");
     Activity part = go(room);
     assertEquals("客厅", text(part, R.id.tv_title));
@@ -494,7 +538,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j27FollowsUpThenFinishesTheRectification() throws Exception {
+  public void j27FollowsUpWithANotePhotoAndRecording() throws Exception {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);
     assertEquals("待处理", text(route, R.id.tv_detail));
@@ -508,16 +552,9 @@ public class ProblemJobsTest extends AppTestBase {
     click(route, R.id.tv_commit);
     confirm();
     assertEquals("跟进成功", toast());
+    assertEquals("待处理", text(route, R.id.tv_detail));
     assertTrue(timeline(route).contains("已约业主周五上门"));
-    assertArrayEquals(new int[] {1, 1}, timelineFiles(route));
-
-    click(route, R.id.tv_reorganization);
-    type(route, R.id.edt_input, "已重新抹灰");
-    click(route, R.id.tv_commit);
-    confirm();
-    assertEquals("提交完工成功", toast());
-    assertEquals("待复核", text(route, R.id.tv_detail));
-    assertTrue(timeline(route).contains("已重新抹灰"));
+    assertArrayEquals("the follow-up shows its photo and recording", new int[] {1, 1}, timelineFiles(route));
   }
 
   @Test
@@ -557,10 +594,14 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("已返工", toast());
     assertEquals("待处理", text(route, R.id.tv_detail));
 
+    // J27's 完工 on the reworked order sends it back to review.
     click(route, R.id.tv_reorganization);
+    type(route, R.id.edt_input, "已更换密封圈并试水");
     click(route, R.id.tv_commit);
     confirm();
+    assertEquals("提交完工成功", toast());
     assertEquals("待复核", text(route, R.id.tv_detail));
+    assertTrue(timeline(route).contains("已更换密封圈并试水"));
     // 待复核 presets 通过, so commit needs no pick.
     click(route, R.id.tv_commit);
     assertEquals("是否进行通过操作？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips));
@@ -633,7 +674,16 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("李工", text(form, R.id.tv_name));
     type(form, R.id.tv_des, "厨房墙面空鼓");
     pickPhoto(form);
+    GridView photos = form.findViewById(R.id.grid_view);
+    layout(photos);
+    click(photos.getChildAt(0).findViewById(R.id.img_one));
+    Activity viewer = go(form);
+    assertEquals("1/1", text(viewer, R.id.tv_index));
+    viewer.finish();
     record(form, R.id.ll_recordList);
+    click(form, R.id.img_voice);
+    assertTrue("dictation opens its dialog", ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().dismiss();
 
     click(form, R.id.btn_commit);
     confirm();
