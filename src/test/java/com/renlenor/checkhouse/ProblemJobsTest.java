@@ -86,6 +86,24 @@ public class ProblemJobsTest extends AppTestBase {
     }
   }
 
+  /**
+   * Runs the main thread until the condition holds (at most 3 s): for a screen that keeps relaying
+   * itself out, where settle() would only stop at its limit.
+   */
+  static void settleUntil(java.util.function.BooleanSupplier condition) {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    for (int round = 0; round < 150 && !condition.getAsBoolean(); round++) {
+      for (int ran = 0; ran < 50 && !main.isIdle(); ran++) {
+        main.runOneTask();
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
   protected static void click(Activity activity, int id) {
     click(activity.findViewById(id));
   }
@@ -404,9 +422,7 @@ public class ProblemJobsTest extends AppTestBase {
     assertNull("待复核 list rows open nothing", shadowOf(review).getNextStartedActivity());
 
     back(review, room);
-    System.out.println("W4DEBUG " + room + " finishing=" + room.isFinishing() + " destroyed=" + room.isDestroyed()
-        + " part_list=" + room.findViewById(R.id.part_list) + " decor=" + texts(room.getWindow().getDecorView()));
-    tap(room.findViewById(R.id.part_list), "客厅");
+    tap(room.findViewById(R.id.rcy_part_list), "客厅");
     Activity part = go(room);
     assertEquals("客厅", text(part, R.id.tv_title));
     assertEquals(View.VISIBLE, part.findViewById(R.id.ll_status).getVisibility());
@@ -418,7 +434,7 @@ public class ProblemJobsTest extends AppTestBase {
 
     // A part without problems shows the empty view; tapping it adds a problem for that part.
     back(part, room);
-    tap(room.findViewById(R.id.part_list), "厨房");
+    tap(room.findViewById(R.id.rcy_part_list), "厨房");
     Activity kitchen = go(room);
     assertEquals(Arrays.asList(), rows(kitchen));
     tap(kitchen, "暂无数据，点击添加");
@@ -550,7 +566,8 @@ public class ProblemJobsTest extends AppTestBase {
     pickPhoto(route);
     record(route, R.id.ll_record_list);
     click(route, R.id.tv_commit);
-    confirm();
+    ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
+    settleUntil(() -> timeline(route).contains("已约业主周五上门"));
     assertEquals("跟进成功", toast());
     assertEquals("待处理", text(route, R.id.tv_detail));
     assertTrue(timeline(route).contains("已约业主周五上门"));
