@@ -61,7 +61,7 @@ public class ProblemJobsTest extends AppTestBase {
 
   /**
    * The base class's settle(), shortened: it stops once the main thread has had nothing to run
-   * for 300 ms, or has been kept busy for 25 rounds in a row, and it runs a bounded number of
+   * for 500 ms, or has been kept busy for 25 rounds in a row, and it runs a bounded number of
    * tasks per round. A route timeline with photos
    * relays itself out on every frame (FollowupPhotoGridViewAdapter makes a new cell, and Glide
    * loads into it, on each measure), which would keep an unbounded idle() from returning.
@@ -70,7 +70,7 @@ public class ProblemJobsTest extends AppTestBase {
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     int quiet = 0;
     int busy = 0;
-    for (int round = 0; round < 150 && quiet < 15 && busy < 25; round++) {
+    for (int round = 0; round < 150 && quiet < 25 && busy < 25; round++) {
       int ran = 0;
       while (!main.isIdle() && ran < 50) {
         main.runOneTask();
@@ -225,7 +225,9 @@ public class ProblemJobsTest extends AppTestBase {
         }
       }
     }
-    return (HouseImageActivity) go(house);
+    HouseImageActivity room = (HouseImageActivity) go(house);
+    settleUntil(() -> !text(room, R.id.tv_room_title).isEmpty());
+    return room;
   }
 
   /** The problem list's rows as "title|status". */
