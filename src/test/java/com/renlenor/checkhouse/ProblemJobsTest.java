@@ -501,6 +501,11 @@ public class ProblemJobsTest extends AppTestBase {
     click(room, R.id.iv_add);
     CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
     fillForm(form);
+    type(form, R.id.tv_timeLimit, "1000");
+    click(form, R.id.btn_save);
+    confirm();
+    assertEquals("处理实现输入有误！", toast());
+    type(form, R.id.tv_timeLimit, "7");
     type(form, R.id.tv_des, "草稿：厨房墙面");
     click(form, R.id.btn_save);
     confirm();
