@@ -60,23 +60,23 @@ public class ProblemJobsTest extends AppTestBase {
   private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
 
   /**
-   * The base class's settle(), shortened: it stops once the main thread has had nothing to run
-   * for 500 ms, or has been kept busy for 25 rounds in a row, and it runs a bounded number of
-   * tasks per round. A route timeline with photos
-   * relays itself out on every frame (FollowupPhotoGridViewAdapter makes a new cell, and Glide
+   * The base class's settle(), bounded: it stops once the main thread has had nothing to run and
+   * no RxJava io thread has been running for 200 ms, or once the main thread has been kept busy
+   * for 25 rounds in a row, and it runs a bounded number of tasks per round. Here a route timeline
+   * with photos relays itself out on every frame (FollowupPhotoGridViewAdapter makes a new cell, and Glide
    * loads into it, on each measure), which would keep an unbounded idle() from returning.
    */
   protected static void settle() {
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     int quiet = 0;
     int busy = 0;
-    for (int round = 0; round < 150 && quiet < 25 && busy < 25; round++) {
+    for (int round = 0; round < 150 && quiet < 10 && busy < 25; round++) {
       int ran = 0;
       while (!main.isIdle() && ran < 50) {
         main.runOneTask();
         ran++;
       }
-      quiet = ran == 0 ? quiet + 1 : 0;
+      quiet = ran == 0 && !networkBusy() ? quiet + 1 : 0;
       busy = ran == 50 ? busy + 1 : 0;
       try {
         Thread.sleep(20);
@@ -102,6 +102,15 @@ public class ProblemJobsTest extends AppTestBase {
         throw new RuntimeException(e);
       }
     }
+  }
+
+  private static boolean networkBusy() {
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread.getName().startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+        return true;
+      }
+    }
+    return false;
   }
 
   protected static void click(Activity activity, int id) {
@@ -207,6 +216,7 @@ public class ProblemJobsTest extends AppTestBase {
 
   /** Logs in, opens 模拟验房, its first batch (翠湖花园模拟验房第一批), then the room pkRoom. */
   static HouseImageActivity openRoom(String pkRoom) {
+    CONTROLLERS.clear();
     Activity home = logIn("eng01", "123456");
     TextView menu = home.findViewById(R.id.tv_menu0);
     assertEquals("模拟验房", menu.getText().toString());
