@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,6 +58,69 @@ import org.robolectric.shadows.ShadowLooper;
 public class ProblemJobsTest extends AppTestBase {
 
   private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
+  /**
+   * The base class's settle(), bounded: it stops once the main thread has had nothing to run and
+   * no RxJava io thread has been running for 200 ms, or once the main thread has been kept busy
+   * for 25 rounds in a row, and it runs a bounded number of tasks per round. Here a route timeline
+   * with photos relays itself out on every frame (FollowupPhotoGridViewAdapter makes a new cell, and Glide
+   * loads into it, on each measure), which would keep an unbounded idle() from returning.
+   */
+  protected static void settle() {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    int quiet = 0;
+    int busy = 0;
+    for (int round = 0; round < 150 && quiet < 10 && busy < 25; round++) {
+      int ran = 0;
+      while (!main.isIdle() && ran < 50) {
+        main.runOneTask();
+        ran++;
+      }
+      quiet = ran == 0 && !networkBusy() ? quiet + 1 : 0;
+      busy = ran == 50 ? busy + 1 : 0;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  /**
+   * Runs the main thread until the condition holds (at most 3 s): for a screen that keeps relaying
+   * itself out, where settle() would only stop at its limit.
+   */
+  static void settleUntil(java.util.function.BooleanSupplier condition) {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    for (int round = 0; round < 150 && !condition.getAsBoolean(); round++) {
+      for (int ran = 0; ran < 50 && !main.isIdle(); ran++) {
+        main.runOneTask();
+      }
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new RuntimeException(e);
+      }
+    }
+  }
+
+  private static boolean networkBusy() {
+    for (Thread thread : Thread.getAllStackTraces().keySet()) {
+      if (thread.getName().startsWith("RxIoScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  protected static void click(Activity activity, int id) {
+    click(activity.findViewById(id));
+  }
+
+  protected static void click(View view) {
+    view.performClick();
+    settle();
+  }
 
   /** Like next(), but keeps the controller so the screen can be returned to (onRestart). */
   static Activity go(Activity from) {
@@ -151,6 +216,7 @@ public class ProblemJobsTest extends AppTestBase {
 
   /** Logs in, opens 模拟验房, its first batch (翠湖花园模拟验房第一批), then the room pkRoom. */
   static HouseImageActivity openRoom(String pkRoom) {
+    CONTROLLERS.clear();
     Activity home = logIn("eng01", "123456");
     TextView menu = home.findViewById(R.id.tv_menu0);
     assertEquals("模拟验房", menu.getText().toString());
@@ -169,7 +235,9 @@ public class ProblemJobsTest extends AppTestBase {
         }
       }
     }
-    return (HouseImageActivity) go(house);
+    HouseImageActivity room = (HouseImageActivity) go(house);
+    settleUntil(() -> !text(room, R.id.tv_room_title).isEmpty());
+    return room;
   }
 
   /** The problem list's rows as "title|status". */
@@ -285,8 +353,8 @@ public class ProblemJobsTest extends AppTestBase {
     if (view.getId() == R.id.gridView && view instanceof AdapterView) {
       counts[0] += ((AdapterView<?>) view).getCount();
     }
-    if (view instanceof VoiceBar) {
-      counts[1]++;
+    if (view.getId() == R.id.ll_voice_item || view.getId() == R.id.ll_follow_voice_item) {
+      counts[1] += ((ViewGroup) view).getChildCount();
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -295,13 +363,14 @@ public class ProblemJobsTest extends AppTestBase {
     }
   }
 
-  /** Moves the latest bottom dialog's wheel down by rows, one tap on the row below at a time. */
+  /** Moves the latest bottom dialog's wheel down by rows (40 dp each), one tap on the row below at a time. */
   static void spin(int rows) {
     Dialog dialog = ShadowDialog.getLatestDialog();
     layout(dialog.getWindow().getDecorView());
     WheelPicker wheel = dialog.findViewById(R.id.wheel_date);
+    float row = 40 * wheel.getResources().getDisplayMetrics().density;
     for (int r = 0; r < rows; r++) {
-      float y = wheel.getHeight() / 2f + wheel.getHeight() / 3f;
+      float y = wheel.getHeight() / 2f + row;
       long t = SystemClock.uptimeMillis();
       wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
       wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 10, y, 0));
@@ -358,11 +427,14 @@ public class ProblemJobsTest extends AppTestBase {
     Activity review = go(room);
     assertEquals("待复核", text(review, R.id.tv_title));
     assertEquals(Arrays.asList(PIPE + "|待复核"), rows(review));
+    while (shadowOf(review).getNextStartedActivity() != null) {
+      // drops what earlier screens started
+    }
     tap(review, PIPE);
     assertNull("待复核 list rows open nothing", shadowOf(review).getNextStartedActivity());
 
     back(review, room);
-    tap(room.findViewById(R.id.part_list), "客厅");
+    tap(room.findViewById(R.id.rcy_part_list), "客厅");
     Activity part = go(room);
     assertEquals("客厅", text(part, R.id.tv_title));
     assertEquals(View.VISIBLE, part.findViewById(R.id.ll_status).getVisibility());
@@ -374,7 +446,7 @@ public class ProblemJobsTest extends AppTestBase {
 
     // A part without problems shows the empty view; tapping it adds a problem for that part.
     back(part, room);
-    tap(room.findViewById(R.id.part_list), "厨房");
+    tap(room.findViewById(R.id.rcy_part_list), "厨房");
     Activity kitchen = go(room);
     assertEquals(Arrays.asList(), rows(kitchen));
     tap(kitchen, "暂无数据，点击添加");
@@ -439,6 +511,11 @@ public class ProblemJobsTest extends AppTestBase {
     click(room, R.id.iv_add);
     CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
     fillForm(form);
+    type(form, R.id.tv_timeLimit, "1000");
+    click(form, R.id.btn_save);
+    confirm();
+    assertEquals("处理实现输入有误！", toast());
+    type(form, R.id.tv_timeLimit, "7");
     type(form, R.id.tv_des, "草稿：厨房墙面");
     click(form, R.id.btn_save);
     confirm();
@@ -494,7 +571,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j27FollowsUpThenFinishesTheRectification() throws Exception {
+  public void j27FollowsUpWithANotePhotoAndRecording() throws Exception {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);
     assertEquals("待处理", text(route, R.id.tv_detail));
@@ -506,18 +583,12 @@ public class ProblemJobsTest extends AppTestBase {
     pickPhoto(route);
     record(route, R.id.ll_record_list);
     click(route, R.id.tv_commit);
-    confirm();
+    ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
+    settleUntil(() -> timeline(route).contains("已约业主周五上门"));
     assertEquals("跟进成功", toast());
+    assertEquals("待处理", text(route, R.id.tv_detail));
     assertTrue(timeline(route).contains("已约业主周五上门"));
-    assertArrayEquals(new int[] {1, 1}, timelineFiles(route));
-
-    click(route, R.id.tv_reorganization);
-    type(route, R.id.edt_input, "已重新抹灰");
-    click(route, R.id.tv_commit);
-    confirm();
-    assertEquals("提交完工成功", toast());
-    assertEquals("待复核", text(route, R.id.tv_detail));
-    assertTrue(timeline(route).contains("已重新抹灰"));
+    assertArrayEquals("the follow-up shows its photo and recording", new int[] {1, 1}, timelineFiles(route));
   }
 
   @Test
@@ -557,10 +628,14 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("已返工", toast());
     assertEquals("待处理", text(route, R.id.tv_detail));
 
+    // J27's 完工 on the reworked order sends it back to review.
     click(route, R.id.tv_reorganization);
+    type(route, R.id.edt_input, "已更换密封圈并试水");
     click(route, R.id.tv_commit);
     confirm();
+    assertEquals("提交完工成功", toast());
     assertEquals("待复核", text(route, R.id.tv_detail));
+    assertTrue(timeline(route).contains("已更换密封圈并试水"));
     // 待复核 presets 通过, so commit needs no pick.
     click(route, R.id.tv_commit);
     assertEquals("是否进行通过操作？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips));
@@ -633,7 +708,16 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("李工", text(form, R.id.tv_name));
     type(form, R.id.tv_des, "厨房墙面空鼓");
     pickPhoto(form);
+    GridView photos = form.findViewById(R.id.grid_view);
+    layout(photos);
+    click(photos.getChildAt(0).findViewById(R.id.img_one));
+    Activity viewer = go(form);
+    assertEquals("1/1", text(viewer, R.id.tv_index));
+    viewer.finish();
     record(form, R.id.ll_recordList);
+    click(form, R.id.img_voice);
+    assertTrue("dictation opens its dialog", ShadowDialog.getLatestDialog().isShowing());
+    ShadowDialog.getLatestDialog().dismiss();
 
     click(form, R.id.btn_commit);
     confirm();
