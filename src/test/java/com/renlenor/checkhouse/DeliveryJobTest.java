@@ -258,7 +258,7 @@ public class DeliveryJobTest extends AppTestBase {
   }
 
   @SuppressWarnings("unchecked")
-  private static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
+  static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
     RecyclerView.Adapter adapter = list.getAdapter();
     RecyclerView.ViewHolder holder =
         adapter.createViewHolder(list, adapter.getItemViewType(position));
@@ -358,7 +358,7 @@ public class DeliveryJobTest extends AppTestBase {
     settle();
   }
 
-  private static <T extends View> T find(View view, Class<T> type) {
+  static <T extends View> T find(View view, Class<T> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
     }
@@ -373,7 +373,7 @@ public class DeliveryJobTest extends AppTestBase {
     return null;
   }
 
-  private static TextView findText(View view, String text) {
+  static TextView findText(View view, String text) {
     if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
       return (TextView) view;
     }

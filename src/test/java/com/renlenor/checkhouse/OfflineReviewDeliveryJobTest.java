@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -25,7 +23,6 @@ import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.bean.RoomInfoByDeliverBean;
 import com.renlenor.checkhouse.greendao.TableDeliveryRecord;
 import com.renlenor.checkhouse.greendao.TableRoomProblem;
-import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.whosmyqueen.signpad.views.SignaturePad;
 
 import org.junit.Test;
@@ -72,7 +69,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     click(list, R.id.btn_quick_repair);
     RecyclerView rows = laidOut(list, R.id.recycleView);
     for (int i = 0; i < rows.getChildCount(); i++) {
-      if (findText(rows.getChildAt(i), "卫生间") != null) {
+      if (DeliveryJobTest.findText(rows.getChildAt(i), "卫生间") != null) {
         click(rows.getChildAt(i).findViewById(R.id.iv_select));
       }
     }
@@ -149,8 +146,8 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     RecyclerView floors = house.findViewById(R.id.recyclerView);
     RecyclerView.Adapter adapter = floors.getAdapter();
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      RecyclerView.ViewHolder holder = bind(floors, i);
-      GridView grid = find(holder.itemView, GridView.class);
+      RecyclerView.ViewHolder holder = DeliveryJobTest.bind(floors, i);
+      GridView grid = DeliveryJobTest.find(holder.itemView, GridView.class);
       for (int j = 0; j < grid.getAdapter().getCount(); j++) {
         RoomInfoByDeliverBean.DataBean.RoomBean cell =
             (RoomInfoByDeliverBean.DataBean.RoomBean) grid.getAdapter().getItem(j);
@@ -178,43 +175,5 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertTrue(autograph.isFinishing());
     shadowOf(from).receiveResult(request, 1000, shadowOf(autograph).getResultIntent());
     settle();
-  }
-
-  @SuppressWarnings("unchecked")
-  private static RecyclerView.ViewHolder bind(RecyclerView list, int position) {
-    RecyclerView.Adapter adapter = list.getAdapter();
-    RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-    adapter.bindViewHolder(holder, position);
-    return holder;
-  }
-
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static TextView findText(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-      return (TextView) view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }
