@@ -23,6 +23,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
 public class IndexJobTest extends AppTestBase {
@@ -66,7 +67,8 @@ public class IndexJobTest extends AppTestBase {
     View index = tab(home, IndexFragment.class).getView();
     // no project stored: the first one is adopted and reported to the server
     assertEquals("101", SharedPreferencesUtil.getString("pk_project", ""));
-    assertEquals("切换翠湖花园项目成功", toast());
+    // the table's first load may answer after the switch ("没有数据" then comes last)
+    assertTrue(ShadowToast.showedToast("切换翠湖花园项目成功"));
     ViewGroup table = index.findViewById(R.id.ll_table);
     assertNotNull(findText(table, "项目名称"));
     // type 3 (集中交付): one row per delivery batch of the project
