@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -47,15 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J2–J7, the account jobs reached from the Mine tab, and the home shell around them. */
 public class AccountJobsTest extends AppTestBase {
-
-  private static <T extends Fragment> T tab(Activity home, Class<T> type) {
-    for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) {
-        return type.cast(f);
-      }
-    }
-    throw new AssertionError("no tab " + type.getSimpleName());
-  }
 
   /** Opens the Mine tab, taps one of its entries and returns the screen it opens. */
   private static Activity fromMine(Activity home, int id) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,6 +149,16 @@ public abstract class AppTestBase {
       }
     }
     return null;
+  }
+
+  /** The fragment of the given class among HomeActivity's tabs. */
+  protected static <T extends Fragment> T tab(Activity home, Class<T> type) {
+    for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) {
+        return type.cast(f);
+      }
+    }
+    throw new AssertionError("no tab " + type.getSimpleName());
   }
 
   /** Logs in through the login screen and returns the screen it opens. */

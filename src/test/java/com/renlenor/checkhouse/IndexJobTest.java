@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,16 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
 public class IndexJobTest extends AppTestBase {
-
-  /** The fragment of the given class among HomeActivity's tabs (a copy of this helper is in WorkTabJobTest). */
-  static <F extends Fragment> F tab(Activity home, Class<F> type) {
-    for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-      if (f.getClass() == type) {
-        return type.cast(f);
-      }
-    }
-    throw new AssertionError("no tab " + type);
-  }
 
   static TextView findText(View view, String text) {
     if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -60,16 +58,6 @@ import org.robolectric.shadows.ShadowWebView;
  * contacts, J37 cloud delivery and J38 attachments from a web form.
  */
 public class WorkTabJobTest extends AppTestBase {
-
-  /** The fragment of the given class among HomeActivity's tabs (a copy of IndexJobTest.tab). */
-  static <F extends Fragment> F tab(Activity home, Class<F> type) {
-    for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-      if (f.getClass() == type) {
-        return type.cast(f);
-      }
-    }
-    throw new AssertionError("no tab " + type);
-  }
 
   /** The page asks the app for something: a js:// (or tel:) link followed in the web view. */
   static void follow(WebView web, String url) {
