@@ -70,6 +70,13 @@ public class FloorPlanJobTest extends AppTestBase {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 
+  /** The list screen the intent opens holds the one problem of room 3001's part. */
+  static void assertPartList(Intent intent, String part) {
+    Activity list = start(CheckIssuesListActivity.class, intent);
+    assertEquals(part, text(list, R.id.tv_title));
+    assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+  }
+
   @Test
   public void showsTheRoomAndOpensItsProblemLists() {
     Activity image = openRoom("eng01", R.id.tv_menu0, 1, 0);
@@ -92,12 +99,15 @@ public class FloorPlanJobTest extends AppTestBase {
     assertEquals("2", intent.getStringExtra("position_id"));
     assertEquals("主卧", intent.getStringExtra("roomName"));
     assertEquals("3001", intent.getStringExtra("roomId"));
+    // on the room's first visit too, the list is the part's, titled by the part
+    assertPartList(intent, "主卧");
 
     RecyclerView parts = laidOut(image, R.id.rcy_part_list);
     click(parts.getChildAt(2));
     intent = issuesList(image);
     assertEquals("卫生间", intent.getStringExtra("roomName"));
     assertEquals("0", intent.getStringExtra("is_add_question"));
+    assertPartList(intent, "卫生间");
 
     click(image, R.id.tv_unreview);
     intent = issuesList(image);

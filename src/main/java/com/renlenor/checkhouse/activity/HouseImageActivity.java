@@ -161,6 +161,8 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         projectId = getIntent().getStringExtra("projectId");
         whereFrom = getIntent().getStringExtra("whereFrom");
         batchQuestionId = getIntent().getStringExtra("batchQuestionId");
+        // No counter filter until a counter is tapped, so a plan region or part row opens its part's list.
+        SharedPreferencesUtil.putInteger("isQuestion", -1);
     }
 
     @Override
