@@ -187,9 +187,6 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("下载1次,上传0次", text(record, R.id.tv_record));
     RecyclerView list = record.findViewById(R.id.recycleView);
     assertEquals(1, list.getAdapter().getItemCount());
-    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 720, 1280);
     TextView row = list.getChildAt(0).findViewById(R.id.tv_record);
     assertEquals("下载翠湖花园模拟验房第一批", row.getText().toString());
 
@@ -214,7 +211,7 @@ public class AccountJobsTest extends AppTestBase {
 
   @Test
   public void j6ShowsTheCurrentAndNewestVersion() {
-    Activity home = logIn("eng01", "123456");
+    Activity home = logIn("lead01", "123456");
     Activity settings = fromMine(home, R.id.layout_setting);
     click(settings, R.id.rl_abrot);
     Activity about = next(settings);
@@ -227,13 +224,13 @@ public class AccountJobsTest extends AppTestBase {
   public void j7ClearsAllCachedData() {
     // offline, with a downloaded batch
     SharedPreferencesUtil.putBoolean("IsOffline", true);
-    Activity home = logIn("eng01", "123456");
+    Activity home = logIn("sup01", "123456");
     TableBatch batch = new TableBatch();
     batch.setId("1001");
     batch.setBatchId("1001");
     App.getDaoSession().getTableBatchDao().insert(batch);
     SharedPreferencesUtil.putBoolean("batchID:1001", true);
-    SharedPreferencesUtil.putString("download_time-1001-9001", "2026-01-01 00:00:00");
+    SharedPreferencesUtil.putString("download_time-1001-9101", "2026-01-01 00:00:00");
 
     Activity settings = fromMine(home, R.id.layout_setting);
     SettingItemView toggle = tab(home, MineFragment.class).getView().findViewById(R.id.toggle);
@@ -247,7 +244,7 @@ public class AccountJobsTest extends AppTestBase {
     assertEquals("已为您切换为在线模式！", toast());
     assertEquals(0, App.getDaoSession().getTableBatchDao().count());
     assertFalse(SharedPreferencesUtil.getBoolean("batchID:1001", true));
-    assertEquals("", SharedPreferencesUtil.getString("download_time-1001-9001", null));
+    assertEquals("", SharedPreferencesUtil.getString("download_time-1001-9101", null));
     assertFalse(SharedPreferencesUtil.getBoolean("IsOffline", true));
     assertFalse(toggle.getToggle());
   }

@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,8 @@ import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,13 +118,38 @@ public abstract class AppTestBase {
     click(activity.findViewById(id));
   }
 
+  /** Taps the view as a user would: scrolled into sight where a list or page around it scrolls. */
   protected static void click(View view) {
+    assertTappable(view);
     view.performClick();
     settle();
   }
 
+  /**
+   * A user taps only what is shown and lies, at least in part, within its window once the lists
+   * and pages around it are scrolled to it.
+   */
+  protected static void assertTappable(View view) {
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+      throw new AssertionError("a user can't tap " + view + ": " + (view.isShown() ? "outside the window" : "not shown"));
+    }
+  }
+
+  /** The row at position as its list shows it, scrolled into sight as a user's swipe would. */
+  protected static View row(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    settle();
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
   protected static void type(Activity activity, int id, String text) {
     ((EditText) activity.findViewById(id)).setText(text);
+  }
+
+  /** The date, yyyy-MM-dd, this many days from today. */
+  protected static String day(int days) {
+    return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
   }
 
   /** The text of the latest toast, also for the app's own toast view (utils/T). */

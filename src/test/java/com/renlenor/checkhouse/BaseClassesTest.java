@@ -15,7 +15,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.kingja.loadsir.core.LoadLayout;
@@ -51,7 +50,6 @@ public class BaseClassesTest extends AppTestBase {
     fragment(home, WorkFragment1.class).openCheck("101");
     BatchActivity batch = (BatchActivity) next(home);
     RecyclerView batches = batch.findViewById(R.id.recycleView);
-    layOut(batches);
     assertTrue(batches.getAdapter().getItemCount() > 0);
     click(batches.getChildAt(0));
     Intent open = shadowOf(batch).peekNextStartedActivity();
@@ -168,20 +166,8 @@ public class BaseClassesTest extends AppTestBase {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
-  private static void layOut(View view) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 1080, 1920);
-  }
-
-  /** Makes and binds the row at position as the list would, then taps it. */
-  @SuppressWarnings({"unchecked", "rawtypes"})
   private static void clickRow(RecyclerView list, int position) {
-    RecyclerView.Adapter adapter = list.getAdapter();
-    RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(list.getContext()),
-        adapter.getItemViewType(position));
-    adapter.onBindViewHolder(holder, position);
-    click(holder.itemView);
+    click(row(list, position));
   }
 
   private static int visibleChildren(ViewGroup group) {

@@ -29,17 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 /** J18: browse the inspection batches of each mode. */
 public class BatchJobTest extends AppTestBase {
 
-  /** Lays the list out so its rows exist. */
+  /** The list as the screen lays it out: the rows it shows exist. */
   static RecyclerView laidOut(Activity activity, int id) {
     return laidOut(activity.getWindow().getDecorView(), id);
   }
 
   static RecyclerView laidOut(View root, int id) {
-    RecyclerView list = root.findViewById(id);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 8000);
-    return list;
+    return root.findViewById(id);
   }
 
   static String text(Activity activity, int id) {
@@ -103,6 +99,8 @@ public class BatchJobTest extends AppTestBase {
     RecyclerView list = laidOut(batch, R.id.recycleView);
     assertEquals("进行中", text(list.getChildAt(0), R.id.tv_state));
     assertEquals("已超时", text(list.getChildAt(1), R.id.tv_state));
+    // the seed's days: begun ten days ago, ending in twenty
+    assertEquals(day(-10) + "至" + day(20), text(list.getChildAt(0), R.id.tv_startTime));
     // never downloaded: the update check marks both
     assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_dot).getVisibility());
     assertEquals(View.GONE, batch.findViewById(R.id.iv_jump).getVisibility());

@@ -230,9 +230,7 @@ public class DeliveryJobTest extends AppTestBase {
   /** Logs in as eng01 and walks 应用 → 正式交付 → 翠湖花园正式交付 → the room. */
   private HouseImageActivity openRoom(String pkRoom) {
     Activity home = logIn("eng01", "123456");
-    click(home, R.id.tv_tab_app);
-    click(home, R.id.tv_zsjf);
-    Activity batches = next(home);
+    Activity batches = BatchJobTest.openFromWorkTab(home, R.id.tv_zsjf);
     assertTrue(batches instanceof BatchActivity);
     clickRow((RecyclerView) batches.findViewById(R.id.recycleView), "翠湖花园正式交付");
     Activity house = next(batches);
@@ -268,22 +266,22 @@ public class DeliveryJobTest extends AppTestBase {
 
   private static void clickRow(RecyclerView list, String label) {
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      RecyclerView.ViewHolder holder = bind(list, i);
-      if (findText(holder.itemView, label) != null) {
-        click(holder.itemView);
+      View row = row(list, i);
+      if (findText(row, label) != null) {
+        click(row);
         return;
       }
     }
     throw new AssertionError("no row " + label);
   }
 
-  /** The row of the sign-off list whose title holds the text, bound in its part's list. */
+  /** The row of the sign-off list whose title holds the text, in its part's list. */
   private static View issue(Activity sign, String title) {
     RecyclerView parts = sign.findViewById(R.id.rv_sign);
     for (int i = 0; i < parts.getAdapter().getItemCount(); i++) {
-      RecyclerView inner = bind(parts, i).itemView.findViewById(R.id.rv_sign_issues);
+      RecyclerView inner = row(parts, i).findViewById(R.id.rv_sign_issues);
       for (int j = 0; j < inner.getAdapter().getItemCount(); j++) {
-        View row = bind(inner, j).itemView;
+        View row = row(inner, j);
         if (findText(row, title) != null) {
           return row;
         }

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.renlenor.checkhouse.activity.BusinessActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
 import com.renlenor.checkhouse.fragment.IndexFragment;
@@ -21,6 +23,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
@@ -41,13 +44,6 @@ public class IndexJobTest extends AppTestBase {
     return null;
   }
 
-  /** Lays the list out and returns its row at position. */
-  static View row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 2000);
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
 
   @Test
   public void leaderSeesStatisticsOfFirstProjectAndOpensRow() {
@@ -75,10 +71,15 @@ public class IndexJobTest extends AppTestBase {
   }
 
   @Test
-  public void switchesProjectFromDrawer() {
+  public void switchesProjectFromDrawerAndReadsTheTodoCentre() {
     Activity home = logIn("lead01", "123456");
     View index = tab(home, IndexFragment.class).getView();
     click(index.findViewById(R.id.iv_left));
+    View drawer = index.findViewById(R.id.drawer_layout);
+    for (int frame = 0; frame < 20; frame++) { // the drawer slides in
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      drawer.computeScroll();
+    }
     RecyclerView projects = index.findViewById(R.id.left_recyclerView);
     assertEquals(2, projects.getAdapter().getItemCount());
     click(row(projects, 1));
@@ -90,6 +91,24 @@ public class IndexJobTest extends AppTestBase {
     // the project has no site-open batch
     click(index.findViewById(R.id.tv_gdkf));
     assertEquals("没有数据", toast());
+    // the leaders' full-screen to-do centre: an unread item is marked read when opened
+    click(index.findViewById(R.id.ll_layout_db));
+    Intent open = shadowOf(home).getNextStartedActivity();
+    org.robolectric.android.controller.ActivityController<BusinessActivity> controller =
+        org.robolectric.Robolectric.buildActivity(BusinessActivity.class, open).setup();
+    settle();
+    BusinessActivity business = controller.get();
+    RecyclerView bList = business.findViewById(R.id.recyclerView);
+    View first = row(bList, 0);
+    assertEquals(View.VISIBLE, first.findViewById(R.id.red_dot).getVisibility());
+    click(first);
+    Intent h5 = shadowOf(business).getNextStartedActivity();
+    assertEquals("/Transaction/WorkConduct/50006/1?fromLevelOne", h5.getStringExtra("url"));
+    controller.pause().resume();
+    settle();
+    assertEquals(View.GONE, row(bList, 0).findViewById(R.id.red_dot).getVisibility());
+    click(business, R.id.iv_search);
+    assertEquals("请输入要搜索的内容", toast());
     // the server keeps the choice: the next start asks for it and gets it
     SharedPreferencesUtil.putString("pk_project", "");
     Activity again = logIn("lead01", "123456");
@@ -98,7 +117,7 @@ public class IndexJobTest extends AppTestBase {
   }
 
   @Test
-  public void todoCentreCountsListSearchAndRead() {
+  public void todoCountsListAndSearch() {
     Activity home = logIn("eng01", "123456");
     View index = tab(home, IndexFragment.class).getView();
     assertEquals("2", ((TextView) index.findViewById(R.id.tv_db_num)).getText().toString());
@@ -116,25 +135,6 @@ public class IndexJobTest extends AppTestBase {
     // the message tab
     click(index.findViewById(R.id.ll_msg));
     assertEquals(1, list.getAdapter().getItemCount());
-
-    // the full-screen centre: an unread item is marked read when opened
-    click(index.findViewById(R.id.ll_layout_db));
-    Intent open = shadowOf(home).getNextStartedActivity();
-    org.robolectric.android.controller.ActivityController<BusinessActivity> controller =
-        org.robolectric.Robolectric.buildActivity(BusinessActivity.class, open).setup();
-    settle();
-    BusinessActivity business = controller.get();
-    RecyclerView bList = business.findViewById(R.id.recyclerView);
-    View first = row(bList, 0);
-    assertEquals(View.VISIBLE, first.findViewById(R.id.red_dot).getVisibility());
-    click(first);
-    Intent h5 = shadowOf(business).getNextStartedActivity();
-    assertEquals("/Transaction/WorkConduct/50001/1?fromLevelOne", h5.getStringExtra("url"));
-    controller.pause().resume();
-    settle();
-    assertEquals(View.GONE, row(bList, 0).findViewById(R.id.red_dot).getVisibility());
-    click(business, R.id.iv_search);
-    assertEquals("请输入要搜索的内容", toast());
   }
 
   @Test
@@ -180,6 +180,7 @@ public class IndexJobTest extends AppTestBase {
     assertTrue(!tab(home, com.renlenor.checkhouse.fragment.MineFragment.class).isHidden());
     assertTrue(tab(home, IndexFragment.class).isHidden());
     SharedPreferencesUtil.putBoolean("IsOffline", false);
+    click(home, R.id.tv_tab_index);
     // a supplier may not scan
     SharedPreferencesUtil.putInteger("userType", 1);
     click(scan);

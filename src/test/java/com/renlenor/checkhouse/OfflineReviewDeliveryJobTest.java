@@ -43,7 +43,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     click(room, R.id.tv_issuess);
     Activity problems = next(room);
     Activity route = OfflineWorkJobTest.openProblem(problems, "卫生间");
-    click(route, R.id.tv_finish);
+    // the review's result is preset to 通过
     type(route, R.id.edt_input, "离线复核通过");
     click(route, R.id.tv_commit);
     click(dialog().findViewById(R.id.rl_right));

@@ -56,13 +56,9 @@ public abstract class OfflineTestBase extends AppTestBase {
     return null;
   }
 
-  /** Lays the list out so its rows exist. */
+  /** The list as the screen lays it out: the rows it shows exist. */
   static RecyclerView laidOut(Activity activity, int id) {
-    RecyclerView list = activity.findViewById(id);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 8000);
-    return list;
+    return activity.findViewById(id);
   }
 
   /** Settles until the background threads of a sync screen are done or the time is up. */

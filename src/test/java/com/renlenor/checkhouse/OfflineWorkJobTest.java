@@ -68,9 +68,6 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     RecyclerView floors = laidOut(house, R.id.recyclerView);
     for (int f = 0; f < floors.getChildCount(); f++) {
       AdapterView<?> grid = floors.getChildAt(f).findViewById(R.id.gridView);
-      grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-      grid.layout(0, 0, 1080, 2000);
       for (int i = 0; i < grid.getCount(); i++) {
         if (pkRoom.equals(((RoomBean) grid.getItemAtPosition(i)).getPkDoor())) {
           grid.performItemClick(grid.getChildAt(i), i, i);
@@ -81,11 +78,6 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     return (HouseImageActivity) next(house);
   }
 
-  static void layout(View view) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 1080, 4000);
-  }
 
   /** Opens a picker from the new-problem form and taps its first tag. */
   static void pickTag(Activity form, int field) {
@@ -104,7 +96,6 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     Activity parts = next(form);
     RecyclerView rows = laidOut(parts, R.id.recyclerView);
     AdapterView<?> grid = rows.getChildAt(0).findViewById(R.id.gridView);
-    layout(grid);
     grid.performItemClick(grid.getChildAt(0), 0, 0);
     settle();
     pickTag(form, R.id.tv_issues);
@@ -189,6 +180,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertEquals(1, rows.getChildCount());
     assertEquals("客厅/墙面/空鼓/墙面空鼓面积超过0.04平方米",
         ((TextView) rows.getChildAt(0).findViewById(R.id.tv_issuess)).getText().toString());
+    assertTrue(firstRowTime(list).startsWith(day(0)));
 
     // without a network the room's upload is refused
     click(room, R.id.tv_upload);
@@ -206,7 +198,9 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertTrue(toasted("跟进成功"));
     // and send a rectified one back for rework (J28)
     route = openProblem(problems, "卫生间");
-    click(route, R.id.tv_return);
+    click(route, R.id.tv_sh_result);
+    ProblemJobsTest.spin(1);
+    ProblemJobsTest.tap(dialog().getWindow().getDecorView(), "确定");
     type(route, R.id.edt_input, "离线返工");
     click(route, R.id.tv_commit);
     click(dialog().findViewById(R.id.rl_right));
@@ -241,5 +235,14 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertEquals(0, App.getDaoSession().getTableUploadCloseDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadQuestionDao().count());
     assertFalse(db.Is_NeedUpLoad("1001"));
+    // the downloaded problem still shows the day it was recorded
+    HouseImageActivity again = openRoom(home, "3002");
+    click(again, R.id.tv_issuess);
+    assertTrue(firstRowTime(next(again)).startsWith(day(0)));
+  }
+
+  /** The time the first row of a problem list shows. */
+  static String firstRowTime(Activity list) {
+    return ((TextView) laidOut(list, R.id.recycleView).getChildAt(0).findViewById(R.id.tv_time)).getText().toString();
   }
 }

@@ -118,6 +118,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   protected static void click(View view) {
+    assertTappable(view);
     view.performClick();
     settle();
   }
@@ -149,13 +150,6 @@ public class ProblemJobsTest extends AppTestBase {
     settle();
   }
 
-  /** Lays a view tree out so list rows exist, as the screen would. */
-  static void layout(View view) {
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 1080, 6000);
-  }
-
   static View find(View view, String text) {
     if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
         && view.getVisibility() == View.VISIBLE) {
@@ -174,11 +168,11 @@ public class ProblemJobsTest extends AppTestBase {
 
   /** Taps the row or button showing this text: a list item, or the nearest view that listens. */
   static void tap(View root, String text) {
-    layout(root);
     View view = find(root, text);
     if (view == null) {
       throw new AssertionError("no \"" + text + "\" on screen");
     }
+    assertTappable(view);
     while (true) {
       ViewParent parent = view.getParent();
       if (parent instanceof AdapterView) {
@@ -225,7 +219,6 @@ public class ProblemJobsTest extends AppTestBase {
     tap(batches, "翠湖花园模拟验房第一批");
     HouseActivity house = (HouseActivity) next(batches);
     RecyclerView floors = house.findViewById(R.id.recyclerView);
-    layout(floors);
     for (int f = 0; f < floors.getChildCount(); f++) {
       AdapterView<?> grid = floors.getChildAt(f).findViewById(R.id.gridView);
       for (int i = 0; i < grid.getCount(); i++) {
@@ -247,7 +240,6 @@ public class ProblemJobsTest extends AppTestBase {
     if (!view.isShown()) {
       return out;
     }
-    layout(view);
     for (int i = 0; i < view.getChildCount(); i++) {
       View row = view.getChildAt(i);
       out.add(((TextView) row.findViewById(R.id.tv_issuess)).getText() + "|"
@@ -270,7 +262,6 @@ public class ProblemJobsTest extends AppTestBase {
     Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
     Activity grid = go(screen);
     AdapterView<?> cells = findAdapterView(grid.getWindow().getDecorView());
-    layout(grid.getWindow().getDecorView());
     for (int i = 0; i < cells.getCount(); i++) {
       if (photo.getAbsolutePath().equals(cells.getItemAtPosition(i))) {
         cells.performItemClick(cells.getChildAt(i), i, i);
@@ -336,14 +327,12 @@ public class ProblemJobsTest extends AppTestBase {
   /** The problem's route timeline (ProblemRouteActivity) as text. */
   static List<String> timeline(Activity route) {
     View list = route.findViewById(R.id.recycleView);
-    layout(list);
     return texts(list);
   }
 
   /** Photos shown in the timeline's grids, and recordings in its voice rows. */
   static int[] timelineFiles(Activity route) {
     View list = route.findViewById(R.id.recycleView);
-    layout(list);
     int[] counts = new int[2];
     countFiles(list, counts);
     return counts;
@@ -367,7 +356,6 @@ public class ProblemJobsTest extends AppTestBase {
   /** Moves the latest bottom dialog's wheel down by rows (40 dp each), one tap on the row below at a time. */
   static void spin(int rows) {
     Dialog dialog = ShadowDialog.getLatestDialog();
-    layout(dialog.getWindow().getDecorView());
     WheelPicker wheel = dialog.findViewById(R.id.wheel_date);
     float row = 40 * wheel.getResources().getDisplayMetrics().density;
     for (int r = 0; r < rows; r++) {
@@ -611,7 +599,9 @@ public class ProblemJobsTest extends AppTestBase {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, PIPE);
     assertEquals("待复核", text(route, R.id.tv_detail));
-    click(route, R.id.tv_return);
+    click(route, R.id.tv_sh_result);
+    spin(1);
+    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     click(route, R.id.tv_commit);
     assertEquals("是否进行返工操作？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips));
     confirm();
@@ -661,7 +651,6 @@ public class ProblemJobsTest extends AppTestBase {
     click(list, R.id.btn_quick_repair);
     assertEquals("确定", text(list, R.id.btn_quick_repair));
     RecyclerView view = list.findViewById(R.id.recycleView);
-    layout(view);
     click(view.getChildAt(0).findViewById(R.id.iv_select));
     assertEquals("1", text(list, R.id.tv_num));
     click(list, R.id.btn_quick_repair);
@@ -699,7 +688,6 @@ public class ProblemJobsTest extends AppTestBase {
     type(form, R.id.tv_des, "厨房墙面空鼓");
     pickPhoto(form);
     GridView photos = form.findViewById(R.id.grid_view);
-    layout(photos);
     click(photos.getChildAt(0).findViewById(R.id.img_one));
     Activity viewer = go(form);
     assertEquals("1/1", text(viewer, R.id.tv_index));
@@ -719,8 +707,10 @@ public class ProblemJobsTest extends AppTestBase {
     click(room, R.id.tv_issuess);
     Activity list = go(room);
     assertEquals("厨房/墙面/空鼓/墙面空鼓面积超过0.04平方米|待处理", rows(list).get(0));
+    assertTrue(OfflineWorkJobTest.firstRowTime(list).startsWith(day(0)));
     tap(list, "厨房/墙面/空鼓/墙面空鼓面积超过0.04平方米");
     Activity route = go(list);
+    assertTrue(text(route, R.id.tv_create_time).startsWith(day(0)));
     assertEquals("厨房墙面空鼓", text(route, R.id.tv_desDetail));
     assertEquals("建安土建公司", text(route, R.id.tv_task));
     assertArrayEquals("the photo and the recording went up with the work order",

@@ -46,9 +46,7 @@ public class PushJobTest extends AppTestBase {
     assertEquals("正式交付", SharedPreferencesUtil.getString("batch_type", ""));
     RecyclerView list = batches.findViewById(R.id.recycleView);
     assertEquals(2, list.getAdapter().getItemCount());
-    RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-    list.getAdapter().bindViewHolder(row, 0);
-    click(row.itemView);
+    click(row(list, 0));
     assertTrue(next(batches) instanceof DeliveryHouseActivity);
     assertTrue(open("{\"jumpStatus\":\"1\"}", null) instanceof BatchActivity);
     assertEquals("1", SharedPreferencesUtil.getString("TaskStatus", ""));

@@ -118,14 +118,32 @@ public class WorkTabJobTest extends AppTestBase {
     assertEquals("/Transaction/projectDaily/?fromLevelOne", started(home).getStringExtra("url"));
   }
 
+  /** 设置菜单 opened from the home's button: a supplier's granted rows, and every row of a leader's. */
   @Test
-  public void shortcutMenuShowsOnlyGrantedRows() {
-    logIn("sup01", "123456");
-    SettingMenuActivity menu = start(SettingMenuActivity.class);
+  public void shortcutMenuShowsOnlyGrantedRowsAndEachTakesATap() {
+    Activity menu = openShortcutMenu("sup01");
     assertEquals(View.VISIBLE, menu.findViewById(R.id.rl_mnyf).getVisibility());
     assertEquals(View.VISIBLE, menu.findViewById(R.id.rl_zsjf).getVisibility());
     assertEquals(View.GONE, menu.findViewById(R.id.rl_xmrb).getVisibility());
     assertEquals(View.GONE, menu.findViewById(R.id.rl_xzks).getVisibility());
+    click(menu, R.id.rl_zsjf);
+    assertEquals("1", menu.findViewById(R.id.iv_zsjf_status).getTag());
+
+    menu = openShortcutMenu("lead01");
+    int[] rows = {R.id.rl_xmrb, R.id.rl_tyck, R.id.rl_xzks, R.id.rl_bsbx, R.id.rl_zxgd, R.id.rl_jygd,
+        R.id.rl_mnyf, R.id.rl_gdkf, R.id.rl_zsjf, R.id.rl_rwzp, R.id.rl_plhx};
+    for (int row : rows) {
+      assertTappable(menu.findViewById(row));
+    }
+    // three are stored: a fourth is refused
+    click(menu, R.id.rl_plhx);
+    assertEquals("最多选择三项", toast());
+  }
+
+  private static Activity openShortcutMenu(String user) {
+    Activity home = logIn(user, "123456");
+    click(tab(home, IndexFragment.class).getView().findViewById(R.id.tv_menu));
+    return next(home);
   }
 
   @Test
@@ -162,6 +180,9 @@ public class WorkTabJobTest extends AppTestBase {
     ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(cm).setActiveNetworkInfo(null);
+    WebView failed = again.findViewById(R.id.webView);
+    shadowOf(failed).getWebViewClient().onReceivedError(failed, -2, "net::ERR_INTERNET_DISCONNECTED", "");
+    settle();
     click(again, R.id.tv_refresh);
     assertEquals("网络无法连接", toast());
     follow(again.findViewById(R.id.webView), "js://logout");
@@ -245,6 +266,7 @@ public class WorkTabJobTest extends AppTestBase {
     Activity home = start(HomeActivity.class);
     assertTrue(ShadowToast.showedToast("无法连接网络，请开启网络"));
     // the web tab shows its native offline buttons
+    click(home, R.id.tv_tab_work);
     View web = tab(home, WorkFragment.class).getView();
     assertEquals(View.VISIBLE, web.findViewById(R.id.ll_offline_view).getVisibility());
     assertEquals(View.VISIBLE, web.findViewById(R.id.tv_mnyf).getVisibility());
@@ -256,6 +278,7 @@ public class WorkTabJobTest extends AppTestBase {
     assertEquals(Constant.H5_BASE_URL + Constant.RWZP_URL,
         shadowOf((WebView) transfer.findViewById(R.id.web_view)).getLastLoadedUrl());
     // the native tab builds its buttons from the flags cached online
+    click(home, R.id.tv_tab_app);
     View app = tab(home, WorkFragment1.class).getView();
     assertEquals(View.GONE, app.findViewById(R.id.ll_on_line).getVisibility());
     assertEquals("任务转派", text(app, R.id.tv_rwzp));
