@@ -55,7 +55,6 @@ public class IndexJobTest extends AppTestBase {
     View index = tab(home, IndexFragment.class).getView();
     // no project stored: the first one is adopted and reported to the server
     assertEquals("101", SharedPreferencesUtil.getString("pk_project", ""));
-    // the table's first load may answer after the switch ("没有数据" then comes last)
     assertTrue(ShadowToast.showedToast("切换翠湖花园项目成功"));
     ViewGroup table = index.findViewById(R.id.ll_table);
     assertNotNull(findText(table, "项目名称"));

@@ -48,7 +48,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -233,6 +235,18 @@ public class WorkTabJobTest extends AppTestBase {
     Intent browser = started(home);
     assertEquals(Intent.ACTION_VIEW, browser.getAction());
     assertTrue(browser.getDataString().startsWith("https://pad.example/"));
+    // 统一查看: its page leaves its home route; closed, it leaves the home its tab bar and back key
+    click(work.findViewById(R.id.tv_tyck));
+    ActivityController<WorkH5Activity> module = Robolectric.buildActivity(WorkH5Activity.class, started(home)).setup();
+    follow(module.get().findViewById(R.id.webView), "js://homeUrl?url=Detail");
+    click(module.get(), R.id.iv_back);
+    module.pause().stop().destroy();
+    settle();
+    assertEquals(View.VISIBLE, home.findViewById(R.id.ll_navigation).getVisibility());
+    click(home, R.id.tv_tab_contacts);
+    assertTrue(!tab(home, ContactsFragment.class).isHidden());
+    home.onBackPressed();
+    assertEquals("再按一次退出程序", toast());
   }
 
   @Test
@@ -280,6 +294,7 @@ public class WorkTabJobTest extends AppTestBase {
   @Test
   public void contactsListAndCall() {
     Activity home = logIn("eng01", "123456");
+    assertTrue(!ShadowToast.showedToast("没有数据"));
     click(home, R.id.tv_tab_contacts);
     RecyclerView list = tab(home, ContactsFragment.class).getView().findViewById(R.id.recycler_view);
     assertEquals(6, list.getAdapter().getItemCount());

@@ -37,8 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * the scanner command and the offline task-transfer/batch-review entries; WorkFragment1: the
  * permission grid and the cloud-delivery page), so both get a tab.
  *
- * All five fragments are added at once and switched by show/hide, so each one keeps its state and
- * WorkFragment's web view exists whenever back() is called.
+ * The fragments are added at once and switched by show/hide, so each one keeps its state and
+ * WorkFragment's web view exists whenever back() is called; ContactsFragment only when its tab is
+ * first chosen, as its onResume loads the list of the project IndexFragment stores after the start.
  */
 public class HomeActivity extends BaseActivity {
   LinearLayout mLlNavigation;
@@ -95,10 +96,13 @@ public class HomeActivity extends BaseActivity {
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     for (Fragment fragment : mFragments) {
-      transaction.add(R.id.fl_home_content, fragment);
-      transaction.hide(fragment);
+      if (!(fragment instanceof ContactsFragment)) {
+        transaction.add(R.id.fl_home_content, fragment);
+        transaction.hide(fragment);
+      }
     }
-    transaction.commit();
+    // now, so that selectTab can tell the added tabs from the one not added yet
+    transaction.commitNow();
     selectTab(TAB_INDEX);
 
     checkCameraPermission();
@@ -148,12 +152,14 @@ public class HomeActivity extends BaseActivity {
     if (mCurrentTab >= 0) {
       transaction.hide(mFragments[mCurrentTab]);
     }
+    if (!mFragments[index].isAdded()) {
+      transaction.add(R.id.fl_home_content, mFragments[index]);
+    }
     transaction.show(mFragments[index]);
     // CheckToMineEvent also comes from BusinessActivity and WorkH5Activity, while this screen is
     // stopped and its state already saved; a plain commit would throw then.
     transaction.commitAllowingStateLoss();
-    // Show/hide does not resume a tab, but ContactsFragment reloads its list in onResume, and on
-    // the first start its resume came before IndexFragment had stored the current project.
+    // Show/hide does not resume a tab, but ContactsFragment reloads its list in onResume.
     if (mFragments[index].isResumed()) {
       mFragments[index].onResume();
     }
@@ -174,8 +180,8 @@ public class HomeActivity extends BaseActivity {
   }
 
   /**
-   * 隐藏或显示底部导航栏. An H5 page posts true when it leaves its home route and false when it
-   * comes back.
+   * 隐藏或显示底部导航栏. The work tab's page posts true when it leaves its home route and false
+   * when it comes back; WorkH5Activity posts true for its own page and false when it closes.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void hideNavigation(HideNavigationEvent event) {

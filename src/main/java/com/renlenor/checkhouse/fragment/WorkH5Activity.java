@@ -485,6 +485,9 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // homeUrl隐藏了首页的导航栏并清除了is_home，关闭时像工作台的goBack一样恢复
+        EventBus.getDefault().post(new HideNavigationEvent(false));
+        SharedPreferencesUtil.putBoolean("is_home", true);
         if (mAudioManager != null) {
             mAudioManager.releaseListener();
         }
