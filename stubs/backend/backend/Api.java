@@ -1140,7 +1140,8 @@ final class Api {
         for (Multipart.FilePart fp : r.files) {
             String id = ++nextId + "";
             String ext = fp.fileName.contains(".") ? fp.fileName.substring(fp.fileName.lastIndexOf('.')) : r.get("fileFormat");
-            String path = "upload/" + fmt(now(), "yyyyMMdd") + "/" + id + ext.replaceAll("[^.A-Za-z0-9]", "");
+            // The app takes a file URL that starts with "image" as one the server holds, any other as a local file.
+            String path = "image/" + fmt(now(), "yyyyMMdd") + "/" + id + ext.replaceAll("[^.A-Za-z0-9]", "");
             storeFile(path, fp.data);
             fileMeta.put(id, o("fileId", id, "fileUrl", path, "fileName", fp.fileName, "contentType", fp.contentType));
             out.add(o("fileId", id, "fileUrl", path, "fileName", fp.fileName));
@@ -1171,7 +1172,8 @@ final class Api {
         }
         for (String k : new String[]{"cscName", "cstPhone", "remark", "photos", "photosUrl", "signFileUrl", "fileAttachmentId",
                 "signFlag", "isSubmit"}) {
-            d.addProperty(k, r.f.getOrDefault(k, ""));
+            // A field left out keeps its value (the offline upload sends the photo's id but not its URL).
+            d.addProperty(k, r.f.getOrDefault(k, s(d, k)));
         }
         for (String k : new String[]{"deliverStatus", "keyNum", "satisfaction", "sequality", "sformdeliver", "spdesign",
                 "designFlaw", "qualityDefects", "socketNot", "other"}) {

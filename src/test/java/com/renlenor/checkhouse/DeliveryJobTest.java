@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -117,27 +118,14 @@ public class DeliveryJobTest extends AppTestBase {
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     assertTrue(toast().startsWith("无法连接语音云"));
     type(delivery, R.id.edt_input, "业主要求先修补外墙");
-
-    File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "door.png");
-    picture.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(picture)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    click(delivery, R.id.img_camera);
-    Intent request = shadowOf(delivery).peekNextStartedActivityForResult().intent;
-    Activity picker = next(delivery);
-    GridView images = find(picker.getWindow().getDecorView(), GridView.class);
-    images.performItemClick(null, 1, 1);
-    click(findText(picker.getWindow().getDecorView(), "完成"));
-    shadowOf(delivery).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    settle();
+    photo(delivery);
 
     click(delivery, R.id.tv_commit);
     assertEquals("保存成功", toast());
 
     JsonObject held = serverRecord("1003", "3003");
     assertEquals(3, held.get("status").getAsInt());
-    assertTrue(held.get("photoUrl").getAsString().startsWith("upload/"));
+    assertTrue(held.get("photoUrl").getAsString().startsWith("image/"));
     assertTrue(!held.get("photos").getAsString().isEmpty());
     assertEquals("业主要求先修补外墙", held.get("description").getAsString());
   }
@@ -162,7 +150,7 @@ public class DeliveryJobTest extends AppTestBase {
   }
 
   @Test
-  public void amendsTheHandoverRecord() {
+  public void amendsTheHandoverRecord() throws Exception {
     HouseImageActivity room = openRoom("3002");
     click(room, R.id.iv_pay);
     Activity record = next(room);
@@ -172,6 +160,14 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("业主未签字", text(record, R.id.tv_sign));
     assertEquals("120.50", text(record, R.id.tv_ammdter));
     assertEquals("厨房柜门待调整", text(record, R.id.edt_input));
+
+    // A photo saved with the record stays with it when the record is amended again.
+    photo(record);
+    click(record, R.id.tv_commit);
+    assertEquals("保存成功", toast());
+    JsonObject held = serverRecord("1003", "3002");
+    click(room, R.id.iv_pay);
+    record = next(room);
 
     pick(record, R.id.tv_sign, 0);
     assertEquals("业主已签字", text(record, R.id.tv_sign));
@@ -189,6 +185,7 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("业主已签字", text(record, R.id.tv_sign));
     assertEquals("柜门已调整，业主签收", text(record, R.id.tv_des));
     assertEquals(View.GONE, record.findViewById(R.id.tv_commit).getVisibility());
+    assertEquals(held.get("photoUrl"), serverRecord("1003", "3002").get("photoUrl"));
   }
 
   @Test
@@ -228,7 +225,7 @@ public class DeliveryJobTest extends AppTestBase {
   // ------------------------------------------------------------------ helpers
 
   /** Logs in as eng01 and walks 应用 → 正式交付 → 翠湖花园正式交付 → the room. */
-  private HouseImageActivity openRoom(String pkRoom) {
+  static HouseImageActivity openRoom(String pkRoom) {
     Activity home = logIn("eng01", "123456");
     click(home, R.id.tv_tab_app);
     click(home, R.id.tv_zsjf);
@@ -337,6 +334,25 @@ public class DeliveryJobTest extends AppTestBase {
       }
     }
     click(dialog.findViewById(R.id.tv_qd));
+  }
+
+  /** Puts a picture on the device and picks it through the screen's camera button. */
+  static void photo(Activity from) throws Exception {
+    File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "door.png");
+    picture.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    View camera = from.findViewById(R.id.img_camera);
+    camera.requestRectangleOnScreen(new Rect(0, 0, camera.getWidth(), camera.getHeight()), true);
+    click(camera);
+    Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
+    Activity picker = next(from);
+    GridView images = find(picker.getWindow().getDecorView(), GridView.class);
+    images.performItemClick(null, 1, 1);
+    click(findText(picker.getWindow().getDecorView(), "完成"));
+    shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    settle();
   }
 
   /** Signs on the pad of AutographActivity and hands its answer back to the screen that asked. */

@@ -27,12 +27,13 @@ import com.whosmyqueen.signpad.views.SignaturePad;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Working offline on a downloaded batch, the parts OfflineWorkJobTest leaves out: a review that
  * passes a rectified problem (J28), and in a 正式交付 batch a quick repair from the problem list
- * (J30) and a handover with the owner's signature (J32); each then uploaded (J20) and found on the
- * server by the download that follows the upload.
+ * (J30), a handover with the owner's signature (J32) and the remark of a record that has a photo
+ * (J33); each then uploaded (J20) and found on the server by the download that follows the upload.
  */
 public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
 
@@ -57,9 +58,18 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
   }
 
   @Test
-  public void quickRepairsAndHandsOverOfflineThenUploads() {
+  // Native graphics: the legacy BitmapFactory makes up a bitmap even for a file that isn't there.
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void quickRepairsAndHandsOverOfflineThenUploads() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // J33 online: room 3002's handover record is saved with a photo before the download
+    HouseImageActivity online = DeliveryJobTest.openRoom("3002");
+    click(online, R.id.iv_pay);
+    Activity edit = next(online);
+    DeliveryJobTest.photo(edit);
+    click(edit, R.id.tv_commit);
+    assertTrue(edit.isFinishing());
     Activity home = OfflineWorkJobTest.goOffline(R.id.tv_menu2);
 
     // J30: the room's problem list marks the open problem as quick-repaired
@@ -94,22 +104,38 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertTrue(delivery.isFinishing());
     assertEquals(1, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
 
+    // J33: offline, only the remark of 3002's record is changed; its photo stays
+    String photoUrl = delivery("3002").getPhotosUrl();
+    room = openDeliveryRoom(home, "3002");
+    click(room, R.id.iv_pay);
+    edit = next(room);
+    type(edit, R.id.edt_input, "柜门离线复查");
+    click(edit, R.id.tv_commit);
+    assertTrue(edit.isFinishing());
+
     uploadBatch(home, R.id.tv_menu2);
     TableRoomProblem repaired = problem("3004", "70007");
     assertEquals("3", repaired.getStatus());
     assertEquals("1", repaired.getIsQuick());
-    TableDeliveryRecord record = null;
-    for (TableDeliveryRecord r : App.getDaoSession().getTableDeliveryRecordDao().loadAll()) {
-      if ("3003".equals(r.getRoomId())) {
-        record = r;
-      }
-    }
+    TableDeliveryRecord record = delivery("3003");
     assertEquals("离线交付", record.getDescription());
     assertEquals("1", record.getStatus());
     assertEquals("1", record.getSignFlag());
-    assertTrue(record.getSignUrl().startsWith("upload/"));
+    assertTrue(record.getSignUrl().startsWith("image/"));
     assertEquals(0, App.getDaoSession().getTableQuickRepairDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
+    assertEquals("柜门离线复查", delivery("3002").getDescription());
+    assertEquals(photoUrl, delivery("3002").getPhotosUrl());
+  }
+
+  /** The downloaded handover record of the room. */
+  private static TableDeliveryRecord delivery(String pkRoom) {
+    for (TableDeliveryRecord r : App.getDaoSession().getTableDeliveryRecordDao().loadAll()) {
+      if (pkRoom.equals(r.getRoomId())) {
+        return r;
+      }
+    }
+    throw new AssertionError("no handover record of " + pkRoom);
   }
 
   /** Online again: the batch list's button uploads the batch, then downloads it again. */
