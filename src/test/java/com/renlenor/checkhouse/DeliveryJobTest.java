@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -341,9 +340,7 @@ public class DeliveryJobTest extends AppTestBase {
     try (FileOutputStream out = new FileOutputStream(picture)) {
       Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    View camera = from.findViewById(R.id.img_camera);
-    camera.requestRectangleOnScreen(new Rect(0, 0, camera.getWidth(), camera.getHeight()), true);
-    click(camera);
+    click(from, R.id.img_camera);
     Intent request = shadowOf(from).peekNextStartedActivityForResult().intent;
     Activity picker = next(from);
     GridView images = find(picker.getWindow().getDecorView(), GridView.class);

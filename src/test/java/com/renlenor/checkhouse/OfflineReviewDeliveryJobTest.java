@@ -98,6 +98,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     ((RatingBar) delivery.findViewById(R.id.rb_quality)).setRating(4);
     ((RatingBar) delivery.findViewById(R.id.rb_pay_degree)).setRating(3);
     type(delivery, R.id.edt_input, "离线交付");
+    DeliveryJobTest.photo(delivery);
     sign(delivery);
     click(delivery, R.id.tv_commit);
     assertTrue(toasted("保存成功"));
@@ -122,6 +123,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertEquals("1", record.getStatus());
     assertEquals("1", record.getSignFlag());
     assertTrue(record.getSignUrl().startsWith("image/"));
+    assertTrue(record.getPhotosUrl().startsWith("image/"));
     assertEquals(0, App.getDaoSession().getTableQuickRepairDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
     assertEquals("柜门离线复查", delivery("3002").getDescription());
