@@ -78,7 +78,6 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     return (HouseImageActivity) next(house);
   }
 
-
   /** Opens a picker from the new-problem form and taps its first tag. */
   static void pickTag(Activity form, int field) {
     click(form, field);
