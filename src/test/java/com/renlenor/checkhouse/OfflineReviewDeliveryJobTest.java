@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.renlenor.checkhouse.activity.DeliveryHouseActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
 import com.renlenor.checkhouse.activity.RoomDeliveryActivity;
-import com.renlenor.checkhouse.activity.SynchroDataActivity;
-import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.bean.RoomInfoByDeliverBean;
 import com.renlenor.checkhouse.greendao.TableDeliveryRecord;
@@ -138,19 +136,6 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
       }
     }
     throw new AssertionError("no handover record of " + pkRoom);
-  }
-
-  /** Online again: the batch list's button uploads the batch, then downloads it again. */
-  private static void uploadBatch(Activity home, int menu) {
-    setNetwork(true);
-    click(home, menu);
-    Activity batches = next(home);
-    click(laidOut(batches, R.id.recycleView).getChildAt(0).findViewById(R.id.ll_download));
-    Activity upload = next(batches);
-    assertTrue(upload instanceof UpLoadActivity);
-    settleUntil(() -> shadowOf(upload).peekNextStartedActivity() != null);
-    assertTrue(next(upload) instanceof SynchroDataActivity);
-    settleUntil(() -> dialog() != null && dialog().isShowing());
   }
 
   /** The downloaded row of a server problem (stored as id-user). */

@@ -1,5 +1,6 @@
 package com.renlenor.checkhouse;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.renlenor.checkhouse.activity.SynchroDataActivity;
+import com.renlenor.checkhouse.activity.UpLoadActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,5 +74,18 @@ public abstract class OfflineTestBase extends AppTestBase {
 
   static Dialog dialog() {
     return ShadowDialog.getLatestDialog();
+  }
+
+  /** Online again: the batch list's button uploads the batch, then downloads it again. */
+  static void uploadBatch(Activity home, int menu) {
+    setNetwork(true);
+    click(home, menu);
+    Activity batches = next(home);
+    click(laidOut(batches, R.id.recycleView).getChildAt(0).findViewById(R.id.ll_download));
+    Activity upload = next(batches);
+    assertTrue(upload instanceof UpLoadActivity);
+    settleUntil(() -> shadowOf(upload).peekNextStartedActivity() != null);
+    assertTrue(next(upload) instanceof SynchroDataActivity);
+    settleUntil(() -> dialog() != null && dialog().isShowing());
   }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.renlenor.checkhouse.activity.BatchActivity;
 import com.renlenor.checkhouse.activity.HouseActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
-import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.base.App;
@@ -213,16 +212,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertEquals("5", room("3004").getInspectStatus());
     assertEquals(1, App.getDaoSession().getTableUploadCloseDao().count());
 
-    // online again: the batch list's button uploads the batch, then downloads it again
-    setNetwork(true);
-    click(home, R.id.tv_menu0);
-    Activity batches = next(home);
-    click(laidOut(batches, R.id.recycleView).getChildAt(0).findViewById(R.id.ll_download));
-    Activity batchUpload = next(batches);
-    assertTrue(batchUpload instanceof UpLoadActivity);
-    settleUntil(() -> shadowOf(batchUpload).peekNextStartedActivity() != null);
-    assertTrue(next(batchUpload) instanceof SynchroDataActivity);
-    settleUntil(() -> dialog() != null && dialog().isShowing());
+    uploadBatch(home, R.id.tv_menu0);
     // downloaded again: the problem now carries the server's id
     local = roomProblems("3002");
     assertEquals(1, local.size());

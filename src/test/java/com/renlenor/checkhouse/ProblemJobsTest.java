@@ -670,19 +670,8 @@ public class ProblemJobsTest extends AppTestBase {
     click(room, R.id.iv_add);
     CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
 
-    click(form, R.id.tv_house);
-    tap(go(form), "厨房");
-    click(form, R.id.tv_part);
-    Activity parts = go(form);
-    tap(parts, "墙面");
-    parts.finish();
-    click(form, R.id.tv_issues);
-    tap(go(form), "空鼓");
-    click(form, R.id.tv_issuesDes);
-    tap(go(form), "墙面空鼓面积超过0.04平方米");
+    fillForm(form);
     assertEquals("7", text(form, R.id.tv_timeLimit));
-    click(form, R.id.tv_units);
-    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     assertEquals("建安土建公司", text(form, R.id.tv_units));
     assertEquals("李工", text(form, R.id.tv_name));
     type(form, R.id.tv_des, "厨房墙面空鼓");
