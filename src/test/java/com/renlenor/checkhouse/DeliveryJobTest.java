@@ -73,7 +73,7 @@ public class DeliveryJobTest extends AppTestBase {
 
     pick(delivery, R.id.tv_key, 1);
     assertEquals("是", text(delivery, R.id.tv_key));
-    rate(delivery, 5, 4, 4, 3);
+    rate(delivery, 4, 5, 3, 2);
     click(delivery, R.id.ll_hbxx);
     type(delivery, R.id.edt_ammdter, "321.5");
     type(delivery, R.id.edt_water, "45.6");
@@ -95,9 +95,15 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("321.50", text(record, R.id.tv_ammdter));
     assertEquals("业主已签字", text(record, R.id.tv_sign));
     assertEquals("钥匙三把已交", text(record, R.id.tv_des));
-    // The handover screen sends its 收楼 bar as satisfaction; the record shows satisfaction on
-    // its 交付 bar.
-    assertEquals(5f, ((RatingBar) record.findViewById(R.id.rb_pay_degree)).getRating(), 0f);
+    // Each rating comes back on the bar where it was given.
+    assertRatings(record, 4, 5, 3, 2);
+  }
+
+  private static void assertRatings(Activity record, int receive, int design, int quality, int pay) {
+    assertEquals(receive, ((RatingBar) record.findViewById(R.id.rb_receive)).getRating(), 0f);
+    assertEquals(design, ((RatingBar) record.findViewById(R.id.rb_design)).getRating(), 0f);
+    assertEquals(quality, ((RatingBar) record.findViewById(R.id.rb_quality)).getRating(), 0f);
+    assertEquals(pay, ((RatingBar) record.findViewById(R.id.rb_pay_degree)).getRating(), 0f);
   }
 
   @Test
@@ -184,6 +190,7 @@ public class DeliveryJobTest extends AppTestBase {
     assertEquals("业主已签字", text(record, R.id.tv_sign));
     assertEquals("柜门已调整，业主签收", text(record, R.id.tv_des));
     assertEquals(View.GONE, record.findViewById(R.id.tv_commit).getVisibility());
+    assertRatings(record, 5, 4, 4, 4);
     assertEquals(held.get("photoUrl"), serverRecord("1003", "3002").get("photoUrl"));
   }
 

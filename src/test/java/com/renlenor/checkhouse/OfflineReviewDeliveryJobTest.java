@@ -93,8 +93,8 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertEquals("黄先生", ((TextView) delivery.findViewById(R.id.tv_owner)).getText().toString());
     ((RatingBar) delivery.findViewById(R.id.rb_receive)).setRating(5);
     ((RatingBar) delivery.findViewById(R.id.rb_design)).setRating(4);
-    ((RatingBar) delivery.findViewById(R.id.rb_quality)).setRating(4);
-    ((RatingBar) delivery.findViewById(R.id.rb_pay_degree)).setRating(3);
+    ((RatingBar) delivery.findViewById(R.id.rb_quality)).setRating(3);
+    ((RatingBar) delivery.findViewById(R.id.rb_pay_degree)).setRating(2);
     type(delivery, R.id.edt_input, "离线交付");
     DeliveryJobTest.photo(delivery);
     sign(delivery);
@@ -122,6 +122,8 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertEquals("1", record.getSignFlag());
     assertTrue(record.getSignUrl().startsWith("image/"));
     assertTrue(record.getPhotosUrl().startsWith("image/"));
+    assertEquals("5 4 3 2", record.getSformdeliver() + " " + record.getSpdesign() + " "
+        + record.getSequality() + " " + record.getSatisfaction());
     assertEquals(0, App.getDaoSession().getTableQuickRepairDao().count());
     assertEquals(0, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
     assertEquals("柜门离线复查", delivery("3002").getDescription());

@@ -850,20 +850,20 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
 
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        // Which bar feeds which request field is fixed here, and the server gets the field names
-        // as written. The cast truncates, so 3.5 stars becomes "3".
+        // Each bar feeds the request field that RoomDeliveryRecordActivity shows on the same bar.
+        // The cast truncates, so 3.5 stars becomes "3".
         switch (ratingBar.getId()) {
             case R.id.rb_receive:
-                satisfaction = (int) rating + "";
-                break;
-            case R.id.rb_design:
                 sformdeliver = (int) rating + "";
                 break;
-            case R.id.rb_quality:
+            case R.id.rb_design:
                 spdesign = (int) rating + "";
                 break;
-            case R.id.rb_pay_degree:
+            case R.id.rb_quality:
                 sequality = (int) rating + "";
+                break;
+            case R.id.rb_pay_degree:
+                satisfaction = (int) rating + "";
                 break;
         }
 
