@@ -248,13 +248,17 @@ public class ProblemJobsTest extends AppTestBase {
     return out;
   }
 
-  /** Picks one photo through the picker stand-in: a picture in the phone's Pictures folder. */
-  static void pickPhoto(Activity screen) throws Exception {
+  /** Picks photos through the picker stand-in: pictures in the phone's Pictures folder. */
+  static void pickPhotos(Activity screen, int count) throws Exception {
     File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
     dir.mkdirs();
-    File photo = new File(dir, "wall.jpg");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    List<String> photos = new ArrayList<>();
+    for (int i = 1; i <= count; i++) {
+      File photo = new File(dir, "wall" + i + ".jpg");
+      try (FileOutputStream out = new FileOutputStream(photo)) {
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+      }
+      photos.add(photo.getAbsolutePath());
     }
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -263,12 +267,12 @@ public class ProblemJobsTest extends AppTestBase {
     Activity grid = go(screen);
     AdapterView<?> cells = findAdapterView(grid.getWindow().getDecorView());
     for (int i = 0; i < cells.getCount(); i++) {
-      if (photo.getAbsolutePath().equals(cells.getItemAtPosition(i))) {
+      if (photos.contains(cells.getItemAtPosition(i))) {
         cells.performItemClick(cells.getChildAt(i), i, i);
       }
     }
     settle();
-    tap(grid, "完成(1/8)");
+    tap(grid, "完成(" + count + "/8)");
     shadowOf(screen).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
     settle();
   }
@@ -558,7 +562,7 @@ public class ProblemJobsTest extends AppTestBase {
 
     click(route, R.id.tv_follow);
     type(route, R.id.edt_input, "已约业主周五上门");
-    pickPhoto(route);
+    pickPhotos(route, 1);
     record(route, R.id.ll_record_list);
     click(route, R.id.tv_commit);
     ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
@@ -675,11 +679,14 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("建安土建公司", text(form, R.id.tv_units));
     assertEquals("李工", text(form, R.id.tv_name));
     type(form, R.id.tv_des, "厨房墙面空鼓");
-    pickPhoto(form);
+    // The five photos and the add entry all show in the grid, which grows with the page, and the
+    // last photo opens.
+    pickPhotos(form, 5);
     GridView photos = form.findViewById(R.id.grid_view);
-    click(photos.getChildAt(0).findViewById(R.id.img_one));
+    assertEquals(6, photos.getChildCount());
+    click(photos.getChildAt(4).findViewById(R.id.img_one));
     Activity viewer = go(form);
-    assertEquals("1/1", text(viewer, R.id.tv_index));
+    assertEquals("5/5", text(viewer, R.id.tv_index));
     viewer.finish();
     record(form, R.id.ll_recordList);
     click(form, R.id.img_voice);
@@ -702,7 +709,7 @@ public class ProblemJobsTest extends AppTestBase {
     assertTrue(text(route, R.id.tv_create_time).startsWith(day(0)));
     assertEquals("厨房墙面空鼓", text(route, R.id.tv_desDetail));
     assertEquals("建安土建公司", text(route, R.id.tv_task));
-    assertArrayEquals("the photo and the recording went up with the work order",
-        new int[] {1, 1}, timelineFiles(route));
+    assertArrayEquals("the photos and the recording went up with the work order",
+        new int[] {5, 1}, timelineFiles(route));
   }
 }
