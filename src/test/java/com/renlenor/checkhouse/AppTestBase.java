@@ -136,6 +136,15 @@ public abstract class AppTestBase {
     }
   }
 
+  /** The list as the screen lays it out: the rows it shows exist. */
+  protected static RecyclerView laidOut(Activity activity, int id) {
+    return laidOut(activity.getWindow().getDecorView(), id);
+  }
+
+  protected static RecyclerView laidOut(View root, int id) {
+    return root.findViewById(id);
+  }
+
   /** The row at position as its list shows it, scrolled into sight as a user's swipe would. */
   protected static View row(RecyclerView list, int position) {
     list.scrollToPosition(position);

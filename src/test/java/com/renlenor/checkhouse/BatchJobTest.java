@@ -29,15 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 /** J18: browse the inspection batches of each mode. */
 public class BatchJobTest extends AppTestBase {
 
-  /** The list as the screen lays it out: the rows it shows exist. */
-  static RecyclerView laidOut(Activity activity, int id) {
-    return laidOut(activity.getWindow().getDecorView(), id);
-  }
-
-  static RecyclerView laidOut(View root, int id) {
-    return root.findViewById(id);
-  }
-
   static String text(Activity activity, int id) {
     return text(activity.getWindow().getDecorView(), id);
   }

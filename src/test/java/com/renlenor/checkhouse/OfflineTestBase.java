@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -58,11 +57,6 @@ public abstract class OfflineTestBase extends AppTestBase {
       }
     }
     return null;
-  }
-
-  /** The list as the screen lays it out: the rows it shows exist. */
-  static RecyclerView laidOut(Activity activity, int id) {
-    return activity.findViewById(id);
   }
 
   /** Settles until the background threads of a sync screen are done or the time is up. */

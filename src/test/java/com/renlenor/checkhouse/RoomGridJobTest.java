@@ -1,6 +1,5 @@
 package com.renlenor.checkhouse;
 
-import static com.renlenor.checkhouse.BatchJobTest.laidOut;
 import static com.renlenor.checkhouse.BatchJobTest.popup;
 import static com.renlenor.checkhouse.BatchJobTest.text;
 import static org.junit.Assert.assertEquals;
