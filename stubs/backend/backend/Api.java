@@ -1175,13 +1175,15 @@ final class Api {
             // A field left out keeps its value (the offline upload sends the photo's id but not its URL).
             d.addProperty(k, r.f.getOrDefault(k, s(d, k)));
         }
-        JsonArray photoUrls = new JsonArray();
-        for (JsonElement id : ids(r.f.getOrDefault("photos", ""))) {
-            photoUrls.add(fileUrl(id.getAsString()));
-        }
-        if (!r.f.containsKey("photosUrl") && photoUrls.size() > 0) {
+        if (!r.f.containsKey("photosUrl")) {
             // the URLs of the photos an offline upload names by id
-            d.addProperty("photosUrl", join(photoUrls));
+            JsonArray photoUrls = new JsonArray();
+            for (JsonElement id : ids(r.f.getOrDefault("photos", ""))) {
+                photoUrls.add(fileUrl(id.getAsString()));
+            }
+            if (photoUrls.size() > 0) {
+                d.addProperty("photosUrl", join(photoUrls));
+            }
         }
         for (String k : new String[]{"deliverStatus", "keyNum", "satisfaction", "sequality", "sformdeliver", "spdesign",
                 "designFlaw", "qualityDefects", "socketNot", "other"}) {
