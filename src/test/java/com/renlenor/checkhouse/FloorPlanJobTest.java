@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +29,8 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.MyTouchView2;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -59,14 +65,47 @@ public class FloorPlanJobTest extends AppTestBase {
     return intent;
   }
 
-  /** A single tap at a point of the plan given in the plan's 500 x 400 space. */
+  /**
+   * A single tap at a point of the plan given in the plan's 500 x 400 space, made as a user makes
+   * it: through the window, once the page is scrolled to the point.
+   */
   static void tapPlan(MyTouchView2 plan, int x, int y) {
-    float px = x * plan.getWidth() / 500f;
-    float py = y * plan.getHeight() / 400f;
+    int[] at = pointInWindow(plan, x, y);
     long t = SystemClock.uptimeMillis();
-    plan.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-    plan.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+    touch(plan, t, t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+    touch(plan, t, t + 50, MotionEvent.ACTION_UP, at[0], at[1]);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
+  /** Where a point of the plan lies in its window once the page is scrolled to it; it must show. */
+  static int[] pointInWindow(MyTouchView2 plan, int x, int y) {
+    int px = x * plan.getWidth() / 500;
+    int py = y * plan.getHeight() / 400;
+    plan.requestRectangleOnScreen(new Rect(px, py, px + 1, py + 1), true);
+    Rect shown = new Rect();
+    if (!plan.isShown() || !plan.getLocalVisibleRect(shown) || !shown.contains(px, py)) {
+      throw new AssertionError("a user can't tap the plan at " + x + "," + y + ": it shows only " + shown);
+    }
+    int[] at = new int[2];
+    plan.getLocationInWindow(at);
+    return new int[] {at[0] + px, at[1] + py};
+  }
+
+  static void touch(View view, long down, long time, int action, int x, int y) {
+    view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, y, 0));
+  }
+
+  /** The outlines the plan draws, as bounds in the view. */
+  static List<RectF> outlines(MyTouchView2 plan) {
+    Canvas canvas = new Canvas(Bitmap.createBitmap(plan.getWidth(), plan.getHeight(), Bitmap.Config.ARGB_8888));
+    plan.draw(canvas);
+    List<RectF> drawn = new ArrayList<>();
+    for (int i = 0; i < shadowOf(canvas).getPathPaintHistoryCount(); i++) {
+      RectF bounds = new RectF();
+      shadowOf(canvas).getDrawnPath(i).computeBounds(bounds, true);
+      drawn.add(bounds);
+    }
+    return drawn;
   }
 
   /** The list screen the intent opens holds the one problem of room 3001's part. */
@@ -100,6 +139,24 @@ public class FloorPlanJobTest extends AppTestBase {
     assertEquals("3001", intent.getStringExtra("roomId"));
     // on the room's first visit too, the list is the part's, titled by the part
     assertPartList(intent, "主卧");
+    // the whole plan shows by scrolling the page, and its outlines lie on it: 卫生间 is 20-200 x 220-380
+    int w = plan.getWidth();
+    int h = plan.getHeight();
+    assertEquals(w * 4 / 5, h, 1);
+    assertTrue(outlines(plan).contains(new RectF(20 * w / 500, 220 * h / 400, 200 * w / 500, 380 * h / 400)));
+    tapPlan(plan, 110, 300);
+    assertPartList(issuesList(image), "卫生间");
+    // a drag on the plan pans the plan, not the page around it
+    View page = (View) plan.getParent().getParent().getParent();
+    page.scrollTo(0, 0);
+    int[] at = pointInWindow(plan, 250, 100);
+    long t = SystemClock.uptimeMillis();
+    touch(plan, t, t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+    for (int i = 1; i <= 10; i++) {
+      touch(plan, t, t + i * 16, MotionEvent.ACTION_MOVE, at[0], at[1] - i * 10);
+    }
+    touch(plan, t, t + 200, MotionEvent.ACTION_UP, at[0], at[1] - 100);
+    assertEquals(0, page.getScrollY());
 
     RecyclerView parts = laidOut(image, R.id.rcy_part_list);
     click(parts.getChildAt(2));

@@ -201,8 +201,8 @@ public class MyTouchView2 extends ImageView {
                     path.reset();
                     Map<String, Object> map0 = DataList.get(0);
                     // Point data is in a 500 by 400 space, stretched to the view. On a 1000 by 800
-                    // view, 250,200 lands at 500,400. Width and height are read now, so paths
-                    // built before layout all sit at the origin.
+                    // view, 250,200 lands at 500,400. Width and height are read now, and
+                    // onSizeChanged builds the paths again at each laid-out size.
                     float X = integerUtil.StringToInt((String) map0.get("X")) * getWidth() / 500;
                     float Y = integerUtil.StringToInt((String) map0.get("Y")) * getHeight() / 400;
                     mX = X;
@@ -275,6 +275,16 @@ public class MyTouchView2 extends ImageView {
     public void setDataList(List<Map<String, Object>> mData) {
         this.DataList = mData;
         drawPath(mData);
+    }
+
+    /**
+     * The plan's height is set once its image has loaded, after the outlines were built, so they
+     * are built again for each laid-out size.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        drawPath(DataList);
     }
 
     /**
