@@ -130,9 +130,17 @@ public abstract class AppTestBase {
    * and pages around it are scrolled to it.
    */
   protected static void assertTappable(View view) {
-    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-    if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-      throw new AssertionError("a user can't tap " + view + ": " + (view.isShown() ? "outside the window" : "not shown"));
+    assertTappable(view, new Rect(0, 0, view.getWidth(), view.getHeight()));
+  }
+
+  /** The same for a part of the view, given in the view's own coordinates. */
+  protected static void assertTappable(View view, Rect part) {
+    // requestRectangleOnScreen rewrites the rectangle it is given
+    view.requestRectangleOnScreen(new Rect(part), true);
+    Rect shown = new Rect();
+    if (!view.isShown() || !view.getLocalVisibleRect(shown) || !Rect.intersects(shown, part)) {
+      throw new AssertionError("a user can't tap " + part + " of " + view + ": "
+          + (view.isShown() ? "outside the window" : "not shown"));
     }
   }
 

@@ -81,11 +81,7 @@ public class FloorPlanJobTest extends AppTestBase {
   static int[] pointInWindow(MyTouchView2 plan, int x, int y) {
     int px = x * plan.getWidth() / 500;
     int py = y * plan.getHeight() / 400;
-    plan.requestRectangleOnScreen(new Rect(px, py, px + 1, py + 1), true);
-    Rect shown = new Rect();
-    if (!plan.isShown() || !plan.getLocalVisibleRect(shown) || !shown.contains(px, py)) {
-      throw new AssertionError("a user can't tap the plan at " + x + "," + y + ": it shows only " + shown);
-    }
+    assertTappable(plan, new Rect(px, py, px + 1, py + 1));
     int[] at = new int[2];
     plan.getLocationInWindow(at);
     return new int[] {at[0] + px, at[1] + py};
