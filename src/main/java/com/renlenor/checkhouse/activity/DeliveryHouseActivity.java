@@ -900,8 +900,8 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onRestart() {
+        super.onRestart();
         // Resets the saved flags so the filter popup opens on "all". houseUnDelivery and
         // houseDelivery are not among these keys, and the taskStatus and deliverStatus fields are
         // untouched, so the request below still uses the last chosen filter.

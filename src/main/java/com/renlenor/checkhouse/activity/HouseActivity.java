@@ -977,11 +977,11 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
      * 页面回显
      */
     @Override
-    protected void onResume() {
+    protected void onRestart() {
         // Every return to this screen resets the saved filter to "all" and reloads the counts and
         // the rooms. The room request always sends inspect_status "0", but the room_status field
         // keeps its last value for later building changes.
-        super.onResume();
+        super.onRestart();
         SharedPreferencesUtil.putBoolean("houseAll", true);
         SharedPreferencesUtil.putBoolean("houseUnCheck", false);
         SharedPreferencesUtil.putBoolean("houseCheck", false);
