@@ -196,9 +196,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     assertTrue(toasted("跟进成功"));
     // and send a rectified one back for rework (J28)
     route = openProblem(problems, "卫生间");
-    click(route, R.id.tv_sh_result);
-    ProblemJobsTest.spin(1);
-    ProblemJobsTest.tap(dialog().getWindow().getDecorView(), "确定");
+    ProblemJobsTest.pickRework(route);
     type(route, R.id.edt_input, "离线返工");
     click(route, R.id.tv_commit);
     click(dialog().findViewById(R.id.rl_right));

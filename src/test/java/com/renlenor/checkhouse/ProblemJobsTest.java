@@ -357,6 +357,13 @@ public class ProblemJobsTest extends AppTestBase {
     }
   }
 
+  /** Picks 返工, the row below 通过, as the review's result through its picker. */
+  static void pickRework(Activity route) {
+    click(route, R.id.tv_sh_result);
+    spin(1);
+    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+  }
+
   /** Moves the latest bottom dialog's wheel down by rows (40 dp each), one tap on the row below at a time. */
   static void spin(int rows) {
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -603,9 +610,7 @@ public class ProblemJobsTest extends AppTestBase {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, PIPE);
     assertEquals("待复核", text(route, R.id.tv_detail));
-    click(route, R.id.tv_sh_result);
-    spin(1);
-    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    pickRework(route);
     click(route, R.id.tv_commit);
     assertEquals("是否进行返工操作？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tips));
     confirm();
