@@ -95,9 +95,11 @@ public class AutographActivity extends BaseActivity implements DeliverOwnerInfoV
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
           if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(this, "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, REQUEST_CODE);
           } else {
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, REQUEST_CODE);
           }
+          return;
         } else {
           String storePath = Constant.SIGNATTURE_PATH;
           // The folder is created only when external storage is mounted.
@@ -116,14 +118,19 @@ public class AutographActivity extends BaseActivity implements DeliverOwnerInfoV
           }
           OutputStream output = new FileOutputStream(signature);
           // PNG is lossless, so the quality value of 100 has no effect.
-          signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
-          output.flush();
-          output.close();
+          try {
+            signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            output.flush();
+          } finally {
+            output.close();
+          }
         }
       } catch (FileNotFoundException e) {
         e.printStackTrace();
+        return;
       } catch (IOException e) {
         e.printStackTrace();
+        return;
       }
 
       // The same name as the file written above, so the upload and the returned path point at that
