@@ -134,6 +134,20 @@ public class BatchJobTest extends AppTestBase {
   }
 
   @Test
+  public void aRefreshThatFailedWithTheServerDownCanBePulledAgain() {
+    Activity home = logIn("eng01", "123456");
+    click(home, R.id.tv_menu0);
+    Activity batch = next(home);
+    BackendServer.stop();
+    pull(batch, 300);
+    assertEquals("错误", toast());
+    BackendServer.start();
+    // The second pull reaches the server again, which has forgotten the session on its restart.
+    pull(batch, 300);
+    assertEquals("用户信息过期,请重新登录", toast());
+  }
+
+  @Test
   public void anExpiredSessionGoesBackToLogin() {
     Activity home = logIn("eng01", "123456");
     click(home, R.id.tv_menu0);

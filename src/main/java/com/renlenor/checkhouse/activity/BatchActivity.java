@@ -165,7 +165,8 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
                 parameter.put("taskStatus", taskStatus);
                 parameter.put("status", status);
                 parameter.put("pkProject", projectId);
-                parameter.put("name", "");
+                name = "";
+                parameter.put("name", name);
                 HashMap<String, Integer> pagePar = new HashMap<>();
                 // isDownLoad is 1 when online and 0 when the offline switch is on. Offline results
                 // come back through offlineAche instead of onSuccess.
@@ -396,6 +397,9 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             HashMap<String, String> parameter = new HashMap<>();
             currentPage = 1;
+            pageNo = 1;
+            isLoadMore = true;
+            mRefresh.setEnableLoadmore(true);
             name = v.getText().toString();
             parameter.put("token", SharedPreferencesUtil.getString("userToken", ""));
             parameter.put("status", status);
@@ -472,6 +476,11 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
     public void onError(String error) {
         T.showShort("错误");
         dialog.dismiss();
+        mRefresh.finishRefreshing();
+        mRefresh.finishLoadmore();
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override
@@ -526,6 +535,9 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
                     mData.clear();
                 }
                 currentPage = 1;
+                pageNo = 1;
+                isLoadMore = true;
+                mRefresh.setEnableLoadmore(true);
                 // "All" sends no status key at all, while the other filters send "1", "2" or "3".
                 // The status field keeps the choice for refresh and load-more.
                 status = "";
@@ -556,6 +568,9 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
                     mData.clear();
                 }
                 currentPage = 1;
+                pageNo = 1;
+                isLoadMore = true;
+                mRefresh.setEnableLoadmore(true);
                 status = "1";
                 HashMap<String, String> parameter1 = new HashMap<>();
                 parameter1.put("token", SharedPreferencesUtil.getString("userToken", ""));
@@ -584,6 +599,9 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
                     mData.clear();
                 }
                 currentPage = 1;
+                pageNo = 1;
+                isLoadMore = true;
+                mRefresh.setEnableLoadmore(true);
                 status = "2";
                 HashMap<String, String> parameter2 = new HashMap<>();
                 parameter2.put("token", SharedPreferencesUtil.getString("userToken", ""));
@@ -612,6 +630,9 @@ public class BatchActivity extends BaseActivity implements TextView.OnEditorActi
                     mData.clear();
                 }
                 currentPage = 1;
+                pageNo = 1;
+                isLoadMore = true;
+                mRefresh.setEnableLoadmore(true);
                 mCheckAdapter.notifyDataSetChanged();
                 status = "3";
                 HashMap<String, String> parameter3 = new HashMap<>();
