@@ -2,9 +2,11 @@ package com.renlenor.checkhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,5 +187,20 @@ public class IndexJobTest extends AppTestBase {
     SharedPreferencesUtil.putInteger("userType", 1);
     click(scan);
     assertEquals("没有此权限", toast());
+  }
+
+  @Test
+  public void todoCentreScanOfACodeWithoutCommaOpensNothing() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    Activity home = logIn("lead01", "123456");
+    click(tab(home, IndexFragment.class).getView().findViewById(R.id.ll_layout_db));
+    BusinessActivity business = (BusinessActivity) next(home);
+    click(business, R.id.iv_scan);
+    Activity capture = next(business);
+    type(capture, R.id.et_code, "3003");
+    click(capture, R.id.tv_confirm);
+    business.onActivityResult(1, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+    settle();
+    assertNull(shadowOf(business).getNextStartedActivity());
   }
 }

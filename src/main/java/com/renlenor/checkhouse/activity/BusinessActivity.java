@@ -583,11 +583,12 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
             //处理扫描结果
-            if (data != null) {
+            String result = data == null ? null : data.getStringExtra("RESULT");
+            if (result != null && result.split(",").length >= 2) {
                 HashMap<String, String> map = new HashMap<>();
                 // RESULT must hold "roomId,batchId", with at least two parts and roomId first.
                 // Example: "R1,B2" gives roomId R1 and batchId B2.
-                String[] split = data.getStringExtra("RESULT").split(",");
+                String[] split = result.split(",");
                 // A scan always counts as delivery, using the same whereFrom value "2" as
                 // openDelivery.
                 SharedPreferencesUtil.putString("whereFrom", "2");
