@@ -35,6 +35,7 @@ import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.VoiceBar;
 import com.aigestudio.wheelpicker.WheelPicker;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import cn.jpush.android.local.PushDelivery;
 
@@ -272,7 +273,7 @@ public class ProblemJobsTest extends AppTestBase {
       }
     }
     settle();
-    tap(grid, "完成(" + count + "/8)");
+    tap(grid, "完成(" + count + "/" + pick.getIntExtra(ImageGridActivity.EXTRA_SELECT_LIMIT, 8) + ")");
     shadowOf(screen).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
     settle();
   }
@@ -670,6 +671,26 @@ public class ProblemJobsTest extends AppTestBase {
     back(list, room);
     assertEquals("0", text(room, R.id.tv_unrectify));
     assertEquals("2", text(room, R.id.tv_finish));
+  }
+
+  @Test
+  public void removesAPhotoPickedNextToTheWorkOrdersOwnPhotos() throws Exception {
+    HouseImageActivity room = openRoom("3001");
+    click(room, R.id.iv_add);
+    CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
+    fillForm(form);
+    pickPhotos(form, 2);
+    click(form, R.id.btn_commit);
+    confirm();
+    back(form, room);
+    Activity route = openProblem(room, "厨房/墙面/空鼓/墙面空鼓面积超过0.04平方米");
+    click(route, R.id.tv_edit);
+    CheckNewIssuesActivity edit = (CheckNewIssuesActivity) go(route);
+    pickPhotos(edit, 1);
+    GridView photos = edit.findViewById(R.id.grid_view);
+    assertEquals(4, photos.getChildCount());
+    click(photos.getChildAt(2).findViewById(R.id.img_delete_one));
+    assertEquals(3, photos.getChildCount());
   }
 
   @Test

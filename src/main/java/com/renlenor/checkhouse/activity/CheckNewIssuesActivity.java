@@ -196,6 +196,11 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
      * Whether an upload response may go on to submit the question.
      */
     private boolean hasImgUploaded = false;
+    /**
+     * Set while a voice upload is sent next to photos; the first of the two responses to arrive
+     * clears it, so the second one submits.
+     */
+    private boolean voiceUploading = false;
     private boolean isFocusTimeNull = false;
 
     private TableTaskInfo taskInfoBean;
@@ -325,6 +330,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                                 voiceList.remove(voiceBar.getData().getPath());
                             }
                         } else if (whrerFrom.equals("2") || whrerFrom.equals("6")) {
+                            voiceList.remove(voiceBar.getData().getPath());
                             if (voiceIdList != null) {
                                 if (voiceIdList.size() > 0) {
                                     //删除已上传的录音时删除的是录音的id
@@ -586,6 +592,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         addNewQuestion(questionType);
                         return;
                     } else {
+                        voiceUploading = voiceList.size() > 0;
                         if (voiceList != null && voiceList.size() > 0) {
                             HashMap<String, RequestBody> map = new HashMap<>();
                             map.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
@@ -616,7 +623,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                                     // Compresses a copy toward 200 * 1024 = 204800 bytes before
                                     // upload. The millisecond prefix makes the copy's name differ
                                     // from the source file.
-                                    String newPath = ImageUtil.compressByQuality(sdPath, 200 * 1024, basepath + time + "_" + filename);
+                                    String newPath = ImageUtil.compressByQuality(sdPath, 200 * 1024, basepath + File.separator + time + "_" + filename);
                                     File newFile = new File(newPath);
                                     map.put("files\";filename=\"" + newFile.getName(), RequestBody.create(MediaType.parse("image/*"), newFile));
                                 }
@@ -634,6 +641,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         addNewQuestion(questionType);
                         return;
                     } else {
+                        voiceUploading = voiceList.size() > 0;
                         if (voiceList.size() > 0) {
                             HashMap<String, RequestBody> map = new HashMap<>();
                             map.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
@@ -645,7 +653,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                             dialog.show();
                             mPresenter.uploadFiles(map, Constant.VOICE);
                         }
-                        if (PhotoList.size() - 1 > 0) {
+                        if (pathList.size() > 0) {
                             HashMap<String, RequestBody> map = new HashMap<>();
                             map.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                             map.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".jpg"));
@@ -871,6 +879,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                     if (voiceList.size() == 0 && (PhotoList.size() - 1) == 0) {
                         addNewQuestion(questionType);
                     } else {
+                        voiceUploading = voiceList.size() > 0;
                         if (voiceList != null && voiceList.size() > 0) {
                             HashMap<String, RequestBody> map = new HashMap<>();
                             map.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
@@ -907,6 +916,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         if (imageList.size() == (PhotoList.size() - 1) && voiceList.size() == 0) {
                             addNewQuestion(questionType);
                         } else {
+                            voiceUploading = voiceList.size() > 0;
                             if (voiceList != null && voiceList.size() > 0) {
                                 HashMap<String, RequestBody> map = new HashMap<>();
                                 map.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
@@ -1334,6 +1344,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
     @Override
     public void addQuestionError(String error) {
         dialog.dismiss();
+        T.showShort("提交失败，请重试");
     }
 
     @Override
@@ -1455,21 +1466,23 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                     }
                 }
                 // Outside modes "2" and "6", the voice response waits for the image response
-                // whenever the grid holds at least one photo.
+                // whenever the grid holds at least one photo and that response has not arrived.
                 if (!whrerFrom.equals("2") && !whrerFrom.equals("6")) {
                     if (PhotoList.size() - 1 <= 0) {
                         hasImgUploaded = true;
                     } else {
-                        hasImgUploaded = false;
+                        hasImgUploaded = !voiceUploading;
                     }
+                    voiceUploading = false;
                 } else {
                     // In the edit modes, the voice response waits only when isSrcList found new
-                    // local photos in pathList.
+                    // local photos in pathList and their response has not arrived.
                     if (pathList.size() > 0) {
-                        hasImgUploaded = false;
+                        hasImgUploaded = !voiceUploading;
                     } else {
                         hasImgUploaded = true;
                     }
+                    voiceUploading = false;
                     if (pathList.size() == 0 && imageList.size() > 0) {
                         imageBuffer = new StringBuffer();
                         imageBuffer.setLength(0);
@@ -1483,8 +1496,8 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                     }
                 }
             } else if (type == Constant.IMAGE) {
-                // The image response appends the returned ids to imageList and always clears the
-                // way to submit.
+                // The image response appends the returned ids to imageList and clears the way to
+                // submit unless a voice upload is still unanswered.
                 imageBuffer = new StringBuffer();
                 if (bean.getData() != null && bean.getData().size() > 0) {
                     for (int i = 0; i < bean.getData().size(); i++) {
@@ -1499,12 +1512,13 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         imageBuffer.append(imageList.get(i)).append(",");
                     }
                 }
-                hasImgUploaded = true;
+                hasImgUploaded = !voiceUploading;
+                voiceUploading = false;
             }
 
-            // Only the image response sets hasImgUploaded without condition, so it always submits.
-            // The voice response submits only when no photo upload was started for this commit,
-            // for example two recordings and no photos.
+            // The response that arrives second submits. The voice response submits at once when
+            // no photo upload was started for this commit, for example two recordings and no
+            // photos.
             if (hasImgUploaded) {
                 addNewQuestion(questionType);
             }
@@ -1796,7 +1810,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         offLinePhotoList.remove(position);
                     }
                 } else {
-                    if (imageList.size() > 0) {
+                    if (position < imageList.size()) {
                         imageList.remove(position);
                     }
                 }
@@ -1812,7 +1826,7 @@ public class CheckNewIssuesActivity extends BaseActivity implements BottomDialog
                         offLinePhotoList.remove(position);
                     }
                 } else {
-                    if (imageList.size() > 0) {
+                    if (position < imageList.size()) {
                         imageList.remove(position);
                     }
                 }
