@@ -392,13 +392,11 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
         mBuildingListAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object t, int position) {
-                // Choosing a building only moves the highlight, stores the building and swaps the
-                // apartment list. No request is sent until an apartment is picked.
+                // Choosing a building only moves the highlight and swaps the apartment list. The
+                // building is stored, and a request sent, only when an apartment is picked.
                 apartmentPosition = position;
                 mBuildingListAdapter.setThisPosition(position);
                 mBuildingListAdapter.notifyDataSetChanged();
-                SharedPreferencesUtil.putString("building",data.get(position).getPkBuilding());
-                SharedPreferencesUtil.putString("building_name",data.get(position).getBuildingName());
                 mApartmentListAdapter.setData(mBuildingDatas.get(position).getApartment());
             }
         });
@@ -413,6 +411,8 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
         mApartmentListAdapter.setOnItemClickListener(new BaseRvAdaper.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String t, int position) {
+                SharedPreferencesUtil.putString("building",mBuildingDatas.get(apartmentPosition).getPkBuilding());
+                SharedPreferencesUtil.putString("building_name",mBuildingDatas.get(apartmentPosition).getBuildingName());
                 SharedPreferencesUtil.putString("apartment",t);
                 // The label joins the stored building name and the picked apartment, for example
                 // "B1/2单元".
@@ -473,8 +473,12 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
         if(bean.getCode() == 1000) {
             mBuildingDatas = bean.getData();
             if(mBuildingDatas != null && mBuildingDatas.size() != 0) {
-                // The first building becomes the default selection. Its apartment list must be
-                // non-empty, because get(0) is read here and below.
+                if (mBuildingDatas.get(0).getApartment().isEmpty()) {
+                    dialog.dismiss();
+                    T.showShort("没有楼栋单元数据");
+                    return;
+                }
+                // The first building becomes the default selection.
                 SharedPreferencesUtil.putString("building_name",mBuildingDatas.get(0).getBuildingName());
                 SharedPreferencesUtil.putString("building",mBuildingDatas.get(0).getPkBuilding());
                 // Preferences are written before the request is built, because the params below
@@ -977,5 +981,7 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.deatchView(this);
+        mRoomNumPresenter.deatchView(this);
+        mBuildingPresenter.deatchView(this);
     }
 }
