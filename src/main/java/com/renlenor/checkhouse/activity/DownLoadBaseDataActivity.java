@@ -181,7 +181,8 @@ public class DownLoadBaseDataActivity extends BaseActivity implements DownLoadBa
             if (baseDataForPositionBean.getData() != null && baseDataForPositionBean.getData().getDataList() != null && baseDataForPositionBean.getData().getDataList().size() > 0) {
                 insertPositionData(baseDataForPositionBean.getData().getDataList());
             }
-        } else if (baseDataForPositionBean.getCode() == 1001) {  //Token过期
+        } else if (baseDataForPositionBean.getCode() == 1001 || baseDataForPositionBean.getCode() == 1003) {  //Token过期
+            T.showShort("用户信息过期,请重新登录");
             SharedPreferencesUtil.putString("userToken", "");
             ActivityUtil.go2Activity(this, LoginActivity.class);
             AppManager.getAppManager().finishAllActivity();
@@ -239,12 +240,16 @@ public class DownLoadBaseDataActivity extends BaseActivity implements DownLoadBa
     @Override
     public void getPosititonToQuestionNewData(BaseDataForPositionToQuestionNewBean baseDataForPositionToQuestionNewBean) {
         Logger.i(TAG, "getPosititonToQuestionNewData: " + new Gson().toJson(baseDataForPositionToQuestionNewBean));
-        // This is the last step and sends no further request. The screen only finishes inside
-        // insertPositionToQuestionNewData, so a 1000 response with a null or empty list leaves it
-        // open and posts no UpdateSuccessBean.
+        // This is the last step and sends no further request. A 1000 response with a null or
+        // empty list stores nothing, posts UpdateSuccessBean and finishes the screen.
         if (baseDataForPositionToQuestionNewBean.getCode() == 1000) { //成功
             if (baseDataForPositionToQuestionNewBean.getData() != null && baseDataForPositionToQuestionNewBean.getData().getDataList() != null && baseDataForPositionToQuestionNewBean.getData().getDataList().size() > 0) {
                 insertPositionToQuestionNewData(baseDataForPositionToQuestionNewBean.getData().getDataList());
+            } else {
+                showContent(100);
+                tv_tips.setText("更新完成！");
+                EventBus.getDefault().post(new UpdateSuccessBean());
+                finish();
             }
         } else if (baseDataForPositionToQuestionNewBean.getCode() == 1001 || baseDataForPositionToQuestionNewBean.getCode() == 1003) {  //Token过期
             T.showShort("用户信息过期,请重新登录");
