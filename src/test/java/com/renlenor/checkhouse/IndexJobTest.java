@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 
 import com.renlenor.checkhouse.activity.BusinessActivity;
+import com.renlenor.checkhouse.activity.HomeActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
 import com.renlenor.checkhouse.fragment.IndexFragment;
 import com.renlenor.checkhouse.fragment.WorkH5Activity;
@@ -25,7 +27,9 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import com.renlenor.checkhouse.view.Zxing.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +51,23 @@ public class IndexJobTest extends AppTestBase {
     return null;
   }
 
+
+  @Test
+  public void homeKeepsOneSetOfTabsWhenRecreated() {
+    logIn("lead01", "123456");
+    ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+    settle();
+    c.recreate();
+    settle();
+    int index = 0;
+    int shown = 0;
+    for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+      index += f instanceof IndexFragment ? 1 : 0;
+      shown += f instanceof IndexFragment && !f.isHidden() ? 1 : 0;
+    }
+    assertEquals(1, index);
+    assertEquals(1, shown);
+  }
 
   @Test
   public void leaderSeesStatisticsOfFirstProjectAndOpensRow() {

@@ -1,7 +1,9 @@
 package com.renlenor.checkhouse.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -65,6 +67,8 @@ public class HomeActivity extends BaseActivity {
   private static final int REQUEST_CAMERA = 100;
 
   private WorkFragment mWorkFragment;
+  /** Number to dial once the CALL_PHONE request (code 1, from WorkFragment or ContactsAdapter) is granted. */
+  public String pendingTel;
   private Fragment[] mFragments;
   private TextView[] mTabs;
   private int mCurrentTab = -1;
@@ -89,18 +93,22 @@ public class HomeActivity extends BaseActivity {
 
   @Override
   protected void initViewAndListener() {
-    mWorkFragment = new WorkFragment();
-    mFragments = new Fragment[] { new IndexFragment(), mWorkFragment, new WorkFragment1(),
+    mFragments = new Fragment[] { new IndexFragment(), new WorkFragment(), new WorkFragment1(),
         new ContactsFragment(), new MineFragment() };
     mTabs = new TextView[] { mTvTabIndex, mTvTabWork, mTvTabApp, mTvTabContacts, mTvTabMine };
 
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    for (Fragment fragment : mFragments) {
-      if (!(fragment instanceof ContactsFragment)) {
-        transaction.add(R.id.fl_home_content, fragment);
-        transaction.hide(fragment);
+    for (int i = 0; i < mFragments.length; i++) {
+      Fragment restored = getSupportFragmentManager().findFragmentByTag(tabTag(i));
+      if (restored != null) {
+        mFragments[i] = restored;
+        transaction.hide(restored);
+      } else if (!(mFragments[i] instanceof ContactsFragment)) {
+        transaction.add(R.id.fl_home_content, mFragments[i], tabTag(i));
+        transaction.hide(mFragments[i]);
       }
     }
+    mWorkFragment = (WorkFragment) mFragments[TAB_WORK];
     // now, so that selectTab can tell the added tabs from the one not added yet
     transaction.commitNow();
     selectTab(TAB_INDEX);
@@ -153,7 +161,7 @@ public class HomeActivity extends BaseActivity {
       transaction.hide(mFragments[mCurrentTab]);
     }
     if (!mFragments[index].isAdded()) {
-      transaction.add(R.id.fl_home_content, mFragments[index]);
+      transaction.add(R.id.fl_home_content, mFragments[index], tabTag(index));
     }
     transaction.show(mFragments[index]);
     // CheckToMineEvent also comes from BusinessActivity and WorkH5Activity, while this screen is
@@ -168,6 +176,10 @@ public class HomeActivity extends BaseActivity {
           i == index ? R.color.screen_tab_checked : R.color.screen_tab_normal));
     }
     mCurrentTab = index;
+  }
+
+  private static String tabTag(int index) {
+    return "home_tab_" + index;
   }
 
   /**
@@ -217,6 +229,10 @@ public class HomeActivity extends BaseActivity {
       // An empty answer (the request was interrupted) counts as not granted.
       SharedPreferencesUtil.putBoolean("permission",
           grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+    } else if (requestCode == 1 && grantResults.length > 0
+        && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingTel != null) {
+      startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + pendingTel)));
+      pendingTel = null;
     }
   }
 
