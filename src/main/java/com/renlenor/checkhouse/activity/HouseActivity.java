@@ -142,7 +142,7 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
     private ApartmentListAdapter mApartmentListAdapter;
 
     private List<BuildingAndFloorInfoBean.DataBean> mBuildingDatas;
-    private boolean isAllSelect = false;
+    private boolean isAllSelect = true;
     private boolean isUncheckSelect = false;
     private boolean isCheckSelect = false;
     private boolean isUnReviewSelect = false;
@@ -393,10 +393,8 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
                 apartmentPosition = position;
                 mBuildingListAdapter.setThisPosition(position);
                 mBuildingListAdapter.notifyDataSetChanged();
-                SharedPreferencesUtil.putString("building", data.get(position).getPkBuilding());
-                SharedPreferencesUtil.putString("building_name", data.get(position).getBuildingName());
-                // Only the apartment data is swapped. Name and id are stored here so that the
-                // apartment click can build the label and the request.
+                // Only the apartment data is swapped. Name and id are stored by the apartment
+                // click, which builds the label and the request.
                 mApartmentListAdapter.setData(mBuildingDatas.get(position).getApartment());
             }
         });
@@ -413,6 +411,8 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
             public void onItemClick(String s, int position) {
                 // The label joins the stored building name and the apartment, for example a
                 // building name followed by "/" and "2单元".
+                SharedPreferencesUtil.putString("building", mBuildingDatas.get(apartmentPosition).getPkBuilding());
+                SharedPreferencesUtil.putString("building_name", mBuildingDatas.get(apartmentPosition).getBuildingName());
                 tvBuilding.setText(SharedPreferencesUtil.getString("building_name", "") + "/" + s);
                 SharedPreferencesUtil.putString("apartment", s);
                 String apartment_num = SharedPreferencesUtil.getString(Constant.APARTMENT_NUM, "");
@@ -496,12 +496,16 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
     @Override
     public void onSuccess(final BuildingAndFloorInfoBean buildingAndFloorInfoBean) {
         // The building reply never dismisses the loading dialog; the floor reply it triggers does.
-        // This path assumes the first building has at least one apartment, because get(0) on an
-        // empty apartment list throws IndexOutOfBoundsException here.
+        // A first building with no apartments is reported and ends this path before get(0).
         if (buildingAndFloorInfoBean.getCode() == 1000) {
             mBuildingDatas = buildingAndFloorInfoBean.getData();
             if (mBuildingDatas == null || mBuildingDatas.size() == 0) {
                 T.showShort("楼栋没有数据");
+                return;
+            }
+            if (mBuildingDatas.get(0).getApartment().isEmpty()) {
+                dialog.dismiss();
+                T.showShort("没有楼栋单元数据");
                 return;
             }
             //还存了第一个楼栋  第一个门牌号
@@ -713,8 +717,8 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
             }
         });
         // Saves the in-memory flags so the next popup opens with the same buttons selected, then
-        // reloads rooms with room_status. If no radio button changed since launch, all six fields
-        // still hold their initial false, so all six flags are saved as false.
+        // reloads rooms with room_status. If no radio button changed since launch, the fields
+        // still hold their initial "all" choice, so that is what is saved.
         mBtnEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -979,9 +983,12 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
     @Override
     protected void onRestart() {
         // Every return to this screen resets the saved filter to "all" and reloads the counts and
-        // the rooms. The room request always sends inspect_status "0", but the room_status field
-        // keeps its last value for later building changes.
+        // the rooms. The room request always sends inspect_status "0", and the room_status field
+        // and the six select fields are set back to "all" for later building and filter changes.
         super.onRestart();
+        room_status = "0";
+        isAllSelect = true;
+        isUncheckSelect = isCheckSelect = isUnReviewSelect = isUnRectifySelect = isFinishSelect = false;
         SharedPreferencesUtil.putBoolean("houseAll", true);
         SharedPreferencesUtil.putBoolean("houseUnCheck", false);
         SharedPreferencesUtil.putBoolean("houseCheck", false);
@@ -1022,6 +1029,8 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.deatchView(this);
+        mRoomNumPresenter.deatchView(this);
+        mBuildingPresenter.deatchView(this);
         // dialog is created in initVariable. The check only covers a destroy that comes before
         // that.
         if (dialog != null) {
