@@ -355,13 +355,15 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
                 mIvHouseImage.setDataList(DataList);
             }
 
-            // The recycler is rebuilt only for a non-empty list. An empty or null list on reload
-            // leaves the previous adapter and hasIssues untouched, and hasIssues is never set back
-            // to false.
+            // The recycler is rebuilt on every load. An empty or null list on reload shows an
+            // empty list and sets hasIssues back to false.
             mPartNumberList = bean.getData().getRoomNameQuestionNum();
             if (mPartNumberList != null && mPartNumberList.size() > 0) {
                 hasIssues = true;
                 initRecycler(mPartNumberList);
+            } else {
+                hasIssues = false;
+                initRecycler(new ArrayList<>());
             }
         } else if (bean.getCode() == 1001 || bean.getCode() == 1003) {
             T.showShort("登录过期，请重新登录");
@@ -390,6 +392,7 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
             return;
         }
 
+        mTvProject.setText(bean.getTitle());
         // Offline titles are split on "-" instead of 】 and need at least one "-".
         if (bean.getTitle() != null && !bean.getTitle().equals("")) {
             String[] titles = bean.getTitle().split("-");
@@ -412,7 +415,6 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         mTvUnRectify.setText("" + bean.getRectificationNum());
         mTvUnReview.setText("" + bean.getVerificationNum());
         mTvFinish.setText("" + bean.getSolveNumber());
-        mTvProject.setText(bean.getTitle());
         mTvName.setText(bean.getOwnerInfo());
         batchQuick = bean.getBatchQuick();
         focusStartTime = bean.getFocusStartTime();
@@ -470,6 +472,9 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         if (mPartNumberList != null && mPartNumberList.size() > 0) {
             hasIssues = true;
             initRecycler(mPartNumberList);
+        } else {
+            hasIssues = false;
+            initRecycler(new ArrayList<>());
         }
     }
 
@@ -759,6 +764,19 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         }
     }
 
+    private String mPendingTel;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && mPendingTel != null) {
+            String phone = mPendingTel;
+            mPendingTel = null;
+            call(phone);
+        }
+    }
+
     private void call(String phone) {
         // Text that is not a phone number, including "暂无", returns without any message.
         if (!BaseUtil.isPhoneNum(phone)) {
@@ -766,10 +784,12 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // When the rationale flag is set, only a toast is shown and no permission request is
-            // made. Otherwise the request uses code 1.
+            // When the rationale flag is set, a toast is shown before the permission request. The
+            // request uses code 1, and the call is placed once it is granted.
+            mPendingTel = phone;
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(this, "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
