@@ -582,6 +582,19 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
+  public void followsUpWithEightPhotos() throws Exception {
+    HouseImageActivity room = openRoom("3001");
+    Activity route = openProblem(room, WALL);
+    click(route, R.id.tv_follow);
+    type(route, R.id.edt_input, "八张照片跟进");
+    pickPhotos(route, 8);
+    click(route, R.id.tv_commit);
+    ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
+    settleUntil(() -> timeline(route).contains("八张照片跟进"));
+    assertTrue(timeline(route).contains("八张照片跟进"));
+  }
+
+  @Test
   public void j27ReassignsToAnotherSupplierAndPerson() {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);

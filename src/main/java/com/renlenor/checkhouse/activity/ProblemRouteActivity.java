@@ -771,9 +771,6 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
             } else {
                 PhotoList.remove(position);
             }
-            if (imageList != null && imageList.size() > 0) {
-                imageList.remove(position);
-            }
             // size - 1 counts photos on the basis that a placeholder is present again after the
             // removal above.
             AndroidImagePicker.getInstance().setChooseNum(PhotoList.size() - 1);
@@ -920,10 +917,14 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
                     tvEdit.setVisibility(View.GONE);
                     break;
             }
-            String [] questionDes=value.getData().getQuestionDes().split("-");
+            String [] questionDes=value.getData().getQuestionDes() == null ? new String[0] : value.getData().getQuestionDes().split("-");
             tvPart.setText(value.getData().getPartName());
-            tvClassification.setText(questionDes[0]);
-            tvDes.setText(questionDes[1]);
+            if (questionDes.length > 1) {
+                tvClassification.setText(questionDes[0]);
+                tvDes.setText(questionDes[1]);
+            } else if (questionDes.length == 1) {
+                tvDes.setText(questionDes[0]);
+            }
             tvUnits.setText(value.getData().getProviderName());
             tvDesDetail.setText(value.getData().getDescription());
 
@@ -1198,7 +1199,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         dialog.dismiss();
         imageList.clear();
         T.showShort("网络开小差了");
-        problemRouteNewAdapter.notifyDataSetChanged();
+        if (problemRouteNewAdapter != null) {
+            problemRouteNewAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -1228,7 +1231,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         }
         dialog.dismiss();
         T.showShort("网络开小差了");
-        problemRouteNewAdapter.notifyDataSetChanged();
+        if (problemRouteNewAdapter != null) {
+            problemRouteNewAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -1277,7 +1282,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         removeImgAndRecord();
         dialog.dismiss();
         T.showShort("网络开小差了");
-        problemRouteNewAdapter.notifyDataSetChanged();
+        if (problemRouteNewAdapter != null) {
+            problemRouteNewAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -1322,7 +1329,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         removeImgAndRecord();
         dialog.dismiss();
         T.showShort("网络开小差了");
-        problemRouteNewAdapter.notifyDataSetChanged();
+        if (problemRouteNewAdapter != null) {
+            problemRouteNewAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -1347,7 +1356,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
         removeImgAndRecord();
         dialog.dismiss();
         T.showShort("网络开小差了");
-        problemRouteNewAdapter.notifyDataSetChanged();
+        if (problemRouteNewAdapter != null) {
+            problemRouteNewAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -1364,7 +1375,9 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
             T.showShort(value.getData().getMsg());
         } else {
             T.showShort(value.getData().getMsg());
-            problemRouteNewAdapter.notifyDataSetChanged();
+            if (problemRouteNewAdapter != null) {
+                problemRouteNewAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -1421,12 +1434,21 @@ public class ProblemRouteActivity extends BaseActivity implements GetProblemDeta
                 }
             }
         }
-        // Upload callbacks strip uploaded photo entries from PhotoList. The action is sent only
-        // once the list is back to the single placeholder, so a recording upload that finishes
-        // while local photos remain does not send it.
-        if (PhotoList.size() == 1) {
+        // Upload callbacks strip uploaded photo entries from PhotoList and clear voiceList. The
+        // action is sent only once no local photo and no local recording remains, so whichever
+        // upload finishes first does not send it.
+        if (voiceList.isEmpty() && !hasLocalPhoto()) {
             doActions(actionType);
         }
+    }
+
+    private boolean hasLocalPhoto() {
+        for (Map<String, String> photo : PhotoList) {
+            if ("0".equals(photo.get("status"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
