@@ -405,7 +405,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
                                     // Compresses to about 200 KB (200 * 1024 = 204800 bytes) into
                                     // a new timestamped file, so the picked original is not
                                     // overwritten.
-                                    String s = ImageUtil.compressByQuality(filePath, 200 * 1024L, path + System.currentTimeMillis() + "_" + name);
+                                    String s = ImageUtil.compressByQuality(filePath, 200 * 1024L, path + File.separator + System.currentTimeMillis() + "_" + name);
                                     File file = new File(s);
                                     // The key closes the part name and adds a filename attribute.
                                     // A part map then sends each photo as a file part named
@@ -416,6 +416,8 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
                             dialog.show();
                             //有图片上传图片
                             mPresenter.uploadFiles(fileMap, Constant.IMAGE);
+                        } else {
+                            commitDeliveryInfo();
                         }
                     } else {
                         // Offline mode without a network submits at once. commitDeliveryInfo then
@@ -439,7 +441,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
                                 File f = new File(filePath);
                                 String path = f.getParent();
                                 String name = f.getName();
-                                String s = ImageUtil.compressByQuality(filePath, 200 * 1024L, path + System.currentTimeMillis() + "_" + name);
+                                String s = ImageUtil.compressByQuality(filePath, 200 * 1024L, path + File.separator + System.currentTimeMillis() + "_" + name);
                                 File file = new File(s);
                                 fileMap.put("files\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
                             }
@@ -525,6 +527,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
             partsMap.put("sformdeliver", "0");
             partsMap.put("satisfaction", "0");
             partsMap.put("qualityDefects", isReject1 ? "1" : "0");
+            partsMap.put("designFlaw", isReject3 ? "1" : "0");
             partsMap.put("socketNot", isReject2 ? "1" : "0");
             partsMap.put("other", isReject4 ? "1" : "0");
             partsMap.put("remark", edtInput.getText().toString());
@@ -581,6 +584,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
             partsMap.put("sformdeliver", sformdeliver);
             partsMap.put("satisfaction", satisfaction);
             partsMap.put("qualityDefects", isReject1 ? "1" : "0");
+            partsMap.put("designFlaw", isReject3 ? "1" : "0");
             partsMap.put("socketNot", isReject2 ? "1" : "0");
             partsMap.put("other", isReject4 ? "1" : "0");
             partsMap.put("remark", edtInput.getText().toString());
@@ -659,7 +663,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
             // The memory cache is skipped because the path does not change between signatures, and
             // a cached bitmap would show the old one.
             Glide.with(RoomDeliveryActivity.this).load(file).skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(ivSignat);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivSignat);
 
         }
     }
@@ -754,7 +758,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
     @Override
     public void saveRoomDeliverSuccess(AssignTaskBean bean) {
         dialog.dismiss();
-        final File file = new File(path, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");  //签名图片路径
+        final File file = new File(mPath, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");  //签名图片路径
         file.delete();
         // Only "1003" here sends the user back to login. Other codes show the code and a failure
         // message.
@@ -782,7 +786,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
     public void saveRoomDeliverError(String errorMsg) {
         dialog.dismiss();
         T.showShort("网络开小差了,请稍后重试...");
-        final File file = new File(path, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");  //签名图片路径
+        final File file = new File(mPath, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");  //签名图片路径
         file.delete();
 
     }
@@ -823,6 +827,8 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
                     imageList.add(fileId.getData().get(i).getFileId());
                     photosUrl.add(fileId.getData().get(i).getFileUrl());
                 }
+            }
+            if (imageBuffer != null) {
                 imageBuffer.setLength(0);
                 photosBuffer.setLength(0);
             }
@@ -1008,9 +1014,11 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
                 @Override
                 public void onImagesSelected(List<ImageItem> list) {
                     if (list != null && list.size() > 0) {
-                        // Assumes the last entry is the placeholder. The add button is shown only
-                        // while a slot is free.
-                        PhotoList.remove(PhotoList.size() - 1);  //删除加号图片
+                        // Removes the last entry only if it is the placeholder. The add button is
+                        // shown only while a slot is free.
+                        if (!PhotoList.isEmpty() && "1".equals(PhotoList.get(PhotoList.size() - 1).get("status"))) {
+                            PhotoList.remove(PhotoList.size() - 1);  //删除加号图片
+                        }
                         for (int i = 0; i < list.size(); i++) {
                             Map<String, String> iMap = new HashMap<>();
                             iMap.put("url", list.get(i).path);
