@@ -195,6 +195,24 @@ public class DeliveryJobTest extends AppTestBase {
   }
 
   @Test
+  public void amendsARecordSignedOfflineWithoutPhoto() {
+    HouseImageActivity room = openRoom("3002");
+    click(room, R.id.iv_pay);
+    Activity record = next(room);
+    pick(record, R.id.tv_sign, 2);
+    assertEquals("业主线下签字", text(record, R.id.tv_sign));
+    click(record, R.id.tv_commit);
+    assertEquals("保存成功", toast());
+
+    click(room, R.id.iv_pay);
+    record = next(room);
+    assertEquals("业主线下签字", text(record, R.id.tv_sign));
+    type(record, R.id.edt_input, "业主线下已签");
+    click(record, R.id.tv_commit);
+    assertEquals("保存成功", toast());
+  }
+
+  @Test
   public void ownerSignsOffClosedProblems() {
     HouseImageActivity room = openRoom("3004");
     click(room, R.id.iv_delivery_sign);

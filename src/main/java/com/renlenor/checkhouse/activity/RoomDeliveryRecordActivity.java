@@ -261,7 +261,9 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
                         // This drops the trailing add tile before the picked items are appended.
                         // It relies on the tile being last, which holds whenever the add tile was
                         // what the user tapped.
-                        PhotoList.remove(PhotoList.size() - 1);
+                        if (!PhotoList.isEmpty() && "1".equals(PhotoList.get(PhotoList.size() - 1).get("status"))) {
+                            PhotoList.remove(PhotoList.size() - 1);
+                        }
                         for (int j = 0; j < items.size(); j++) {
                             Map<String, String> map = new HashMap<>();
                             map.put("url", items.get(j).path);
@@ -653,6 +655,8 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
                     imageList.add(uploadBean.getData().get(i).getFileId());
                     photosUrl.add(uploadBean.getData().get(i).getFileUrl());
                 }
+            }
+            if (imageBuffer != null) {
                 imageBuffer.setLength(0);
                 photosBuffer.setLength(0);
             }
@@ -735,7 +739,7 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
                         // Photos are uploaded first only when the first entry's URL does not start
                         // with "image". Otherwise commit() runs directly and reuses the stored
                         // photo id and URL.
-                        if (PhotoList.size() > 0 && !PhotoList.get(0).get("url").startsWith("image")) {
+                        if (PhotoList.size() > 0 && !TextUtils.isEmpty(PhotoList.get(0).get("url")) && !PhotoList.get(0).get("url").startsWith("image")) {
                             HashMap<String, RequestBody> mFiles = new HashMap<String, RequestBody>();
                             RequestBody tokenBody = RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", ""));
                             RequestBody fileFormat = RequestBody.create(MediaType.parse("text/plain"), ".jpg");
@@ -818,7 +822,7 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
                 } else {
                     map.put("photos", "");
                 }
-                map.put("photosUrl", PhotoList.get(0).get("url"));
+                map.put("photosUrl", PhotoList.get(0).get("url") == null ? "" : PhotoList.get(0).get("url"));
             } else {
                 map.put("photos", "");
                 map.put("photosUrl", "");
@@ -890,7 +894,7 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
             File file = new File(mPath, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");
             // The memory cache is skipped because a redrawn signature is saved under the same file
             // name and would otherwise show the old bitmap.
-            Glide.with(this).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivSignat);
+            Glide.with(this).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivSignat);
         }
     }
 
