@@ -37,6 +37,8 @@ import com.renlenor.checkhouse.view.VoiceBar;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import backend.BackendServer;
+
 import cn.jpush.android.local.PushDelivery;
 
 import java.io.File;
@@ -704,6 +706,20 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals(4, photos.getChildCount());
     click(photos.getChildAt(2).findViewById(R.id.img_delete_one));
     assertEquals(3, photos.getChildCount());
+  }
+
+  @Test
+  public void dropsTheLoadingDialogWhenPartsCantBeLoaded() {
+    HouseImageActivity room = openRoom("3001");
+    click(room, R.id.iv_add);
+    CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
+    click(form, R.id.tv_house);
+    tap(go(form), "厨房");
+    BackendServer.stop();
+    click(form, R.id.tv_part);
+    go(form);
+    assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+    assertEquals("网络开小差了", toast());
   }
 
   @Test

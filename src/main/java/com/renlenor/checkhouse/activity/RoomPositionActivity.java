@@ -87,8 +87,8 @@ public class RoomPositionActivity extends BaseActivity implements GetQuestionInf
         map.put("token", SharedPreferencesUtil.getString("userToken", ""));
         map.put("questionOneLevel", roomPositionId);
         map.put("batchId", batchId);
-        // The dialog is shown before the request. Only onSuccessTwo and onBaseQuestionData dismiss
-        // it.
+        // The dialog is shown before the request. onSuccessTwo, onBaseQuestionData and onError
+        // dismiss it.
         dialog.show();
         mPresenter.getQuestionTwoLevel(map,batchQuestionId);
         // Task info is requested only in offline mode, with the same map as the two-level request.
@@ -161,7 +161,8 @@ public class RoomPositionActivity extends BaseActivity implements GetQuestionInf
 
     @Override
     public void onError(String error) {
-
+        dialog.dismiss();
+        T.showShort("网络开小差了");
     }
 
     @Override
