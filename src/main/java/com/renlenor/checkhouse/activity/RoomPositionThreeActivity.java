@@ -245,7 +245,8 @@ public class RoomPositionThreeActivity extends BaseActivity implements GetQuesti
 
     @Override
     public void onError(String error) {
-
+        dialog.dismiss();
+        T.showShort("网络开小差了");
     }
 
     @Override
