@@ -250,18 +250,41 @@ public class SettingMenuActivity extends BaseActivity implements SettingMenuView
         String menu1 = SharedPreferencesUtil.getString("menu1", "");
         String menu2 = SharedPreferencesUtil.getString("menu2", "");
 
-        // Any stored menu sets num straight to 3, the cap, so the user must untick one before
-        // ticking another. num is not counted from the ticks that setMenu makes.
+        // Stored menus tick their icons. num counts only the ticks whose rows are shown, and
+        // ticks on hidden rows are cleared.
         if (TextUtils.isEmpty(menu0) && TextUtils.isEmpty(menu1) && TextUtils.isEmpty(menu2)) {
             num = 0;
         } else {
-            num = 3;
+            num = 0;
             setMenu(menu0);
             setMenu(menu1);
             setMenu(menu2);
+            keepIfShown(layoutXMRB, ivXMRB_Status);
+            keepIfShown(layoutTYCK, ivTYCK_Status);
+            keepIfShown(layoutXZKS, ivXZKS_Status);
+            keepIfShown(layoutBSBX, ivBSBX_Status);
+            keepIfShown(layoutZXJY, ivZXJY_Status);
+            keepIfShown(layoutJYGD, ivJYGD_Status);
+            keepIfShown(layoutMNYF, ivMNYF_Status);
+            keepIfShown(layoutGDKF, ivGDKF_Status);
+            keepIfShown(layoutZSJF, ivZSJF_Status);
+            keepIfShown(layoutRWZP, ivRWZP_Status);
+            keepIfShown(layoutPLHX, ivPLHX_Status);
         }
 
 
+    }
+
+    private void keepIfShown(RelativeLayout row, ImageView ivStatus) {
+        if (!"1".equals(ivStatus.getTag())) {
+            return;
+        }
+        if (row.getVisibility() == View.VISIBLE) {
+            num++;
+        } else {
+            ivStatus.setImageDrawable(getDrawable(R.drawable.quick_xuanze_nor));
+            ivStatus.setTag("0");
+        }
     }
 
     /**
