@@ -144,9 +144,9 @@ public class SignCertificationActivity extends BaseActivity implements SignIssue
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == 1000 && requestCode == 1000) {
       mPath = data.getStringExtra("mPath");
-      // The memory cache is skipped because every signature of this room has the same path.
+      // The memory and disk caches are skipped because every signature of this room has the same path.
       Glide.with(this).load(getSignFile()).skipMemoryCache(true)
-          .diskCacheStrategy(DiskCacheStrategy.ALL).into(mIvSignat);
+          .diskCacheStrategy(DiskCacheStrategy.NONE).into(mIvSignat);
     }
   }
 
