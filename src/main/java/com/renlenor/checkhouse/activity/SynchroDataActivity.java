@@ -363,10 +363,12 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
                 showContent(30);
 
                 // This list becomes the set of rooms that insertRoomTable writes.
-                cacheForRoomBeanList = cacheForRoomBean.getData();
+                if (cacheForRoomBean.getData() != null) {
+                    cacheForRoomBeanList = cacheForRoomBean.getData();
+                }
 
 
-                if (cacheForRoomBean.getData().size() > 0) {
+                if (cacheForRoomBean.getData() != null && cacheForRoomBean.getData().size() > 0) {
                     for (int i = 0; i < cacheForRoomBean.getData().size(); i++) {
                         CacheForRoomBean.DataBean mCacheForRoomBean = ((CacheForRoomBean.DataBean) cacheForRoomBean.getData().get(i));
                         for (int j = 0; j < cacheForRoomBeanList.size(); j++) {
@@ -397,7 +399,7 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
                 mPresenter.getRoomData2(paramList);
             } else if (mFlag == 2) {//第二次下载房间成功
                 showContent(35);
-                if (cacheForRoomBean.getData().size() > 0) {
+                if (cacheForRoomBean.getData() != null && cacheForRoomBean.getData().size() > 0) {
                     for (int i = 0; i < cacheForRoomBean.getData().size(); i++) {
                         CacheForRoomBean.DataBean mCacheForRoomBean = ((CacheForRoomBean.DataBean) cacheForRoomBean.getData().get(i));
                         // Matching is by pkDoor, ignoring case, and the break stops at the first
@@ -625,7 +627,7 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
     /**
      * Each list starts empty and is replaced only when its response carries data, so a step that
      * returns nothing inserts no rows. cacheForRoomBeanList is the exception: it takes the first
-     * room response as returned.
+     * room response as returned, even when empty, and stays empty only when that has no list.
      */
     private List<CacheForBuildingBean.DataBean> CacheForBuildingBeanList = new ArrayList<>();
     private List<CacheForElementBean.DataBean> CacheForElementBeanList = new ArrayList<>();
@@ -735,10 +737,11 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
     /**
      * Only the call that finds both flag1 and flag2 set asks for the server time. This keeps the
      * download time and the success dialog from appearing before both insert threads have written
-     * their data. The flags are never reset, so each instance of this screen syncs once.
+     * their data. The call that asks clears flag1, so each instance of this screen syncs once.
      */
-    private void finishData() {
+    private synchronized void finishData() {
         if (flag1 && flag2) {//这个地方要等数据已经插入到数据库才能调用
+            flag1 = false;
             HashMap<String, String> params = new HashMap<>();
             params.put("token", SharedPreferencesUtil.getString("userToken", ""));
             mPresenter.getNowDate(params);
