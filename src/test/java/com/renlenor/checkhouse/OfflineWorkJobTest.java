@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.renlenor.checkhouse.activity.BatchActivity;
 import com.renlenor.checkhouse.activity.HouseActivity;
 import com.renlenor.checkhouse.activity.HouseImageActivity;
+import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.base.App;
@@ -226,6 +227,27 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     HouseImageActivity again = openRoom(home, "3002");
     click(again, R.id.tv_issuess);
     assertTrue(firstRowTime(next(again)).startsWith(day(0)));
+  }
+
+  @Test
+  public void uploadsARoomAfterAnOfflineEditOfADownloadedProblem() {
+    Activity home = goOffline();
+    HouseImageActivity room = openRoom(home, "3001");
+    click(room, R.id.tv_issuess);
+    Activity route = openProblem(next(room), "客厅/墙面/空鼓");
+    click(route, R.id.tv_edit);
+    Activity form = next(route);
+    type(form, R.id.tv_des, "离线修改的描述");
+    click(form, R.id.btn_commit);
+    click(dialog().findViewById(R.id.rl_right));
+    assertTrue(toasted("修改成功"));
+
+    setNetwork(true);
+    click(room, R.id.tv_upload);
+    Activity upload = next(room);
+    settleUntil(upload::isFinishing);
+    assertEquals("同步成功！", ProblemJobsTest.text(upload, R.id.tv_tips));
+    assertTrue(next(upload) instanceof SynchroDataActivity);
   }
 
   /** The time the first row of a problem list shows. */

@@ -138,10 +138,16 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
     private List<String> voiceIdList = new ArrayList<>();
     private List<String> imageIdList = new ArrayList<>();
     /**
-     * Gate for sending the action request from uploadFilesSuccess. It is set once the image upload
-     * returns, or once the voice upload returns when the item has no photos.
+     * Gate for sending the action request from uploadFilesSuccess. It is set once the image and
+     * voice uploads of the item have both returned.
      */
     private boolean hasImgUploaded = false;
+    /**
+     * voicePending is set when a voice upload is sent and cleared when it returns. imageReturned
+     * is set once the item's images are done.
+     */
+    private boolean voicePending = false;
+    private boolean imageReturned = false;
     /**
      * total is the size of the list being worked and num the index of the item in flight. Both are
      * reset to 0 by actionControl.
@@ -179,8 +185,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
     private Window window;
     private String taskId;
     /**
-     * Kept between commitIssues calls and replaced only when a question carries a non-empty id
-     * list.
+     * Reset for each type "2" question and filled from its non-empty id lists.
      */
     private List<String> localPathList = new ArrayList<>();
     private List<String> serviceIdList = new ArrayList<>();
@@ -269,9 +274,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 TableSignIssues tableSignIssues = App.getDaoSession().getTableSignIssuesDao().queryBuilder().where(TableSignIssuesDao.Properties.QuestionIDs.like("%" + UploadQuestionList.get(num).getId() + "%"), TableSignIssuesDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
                 TableQuickRepair tableQuickRepair = App.getDaoSession().getTableQuickRepairDao().queryBuilder().where(TableQuickRepairDao.Properties.QuestionIds.like("%" + UploadQuestionList.get(num).getId() + "%"), TableQuickRepairDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
                 if (tableUploadQuestions.size() > 0 || tableSignIssues != null || tableQuickRepair != null) {
-                    // run() reads num when it executes. The pause below holds back num++ so the
-                    // thread still sees the index of the question just sent.
-                    new Thread(new Runnable() {
+                    // run() reads num when it executes. It runs here, before num++, so it still
+                    // sees the index of the question just sent.
+                    Runnable remap = new Runnable() {
                         @Override
                         public void run() {
                             if (tableSignIssues != null) {
@@ -298,10 +303,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                             }
                             App.getDaoSession().getTableUploadQuestionDao().insertOrReplaceInTx(reList);
                         }
-                    }).start();
-                    // Blocks for two seconds while the background rewrite runs. The thread is not
-                    // joined, so this pause is the only wait for it.
-                    Thread.sleep(2000);
+                    };
+                    // The rewrite finishes before the next item is sent.
+                    remap.run();
                 }
                 for (int i = 0; i < routeConnectionList.size(); i++) {
                     if (routeConnectionList.get(i) != null) {
@@ -358,8 +362,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
 
 
     /**
-     * Clears the ids of the item just finished. recordIdBuffer and imageIdBuffer are left alone
-     * because commitIssues recreates them per question.
+     * Clears the ids and upload state of the item just finished.
      */
     private void removeImgAndRecord() {
         if (imageIdList != null) {
@@ -374,6 +377,13 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
         if (imageBuffer != null) {
             imageBuffer.setLength(0);
         }
+        if (recordIdBuffer != null) {
+            recordIdBuffer.setLength(0);
+        }
+        if (imageIdBuffer != null) {
+            imageIdBuffer.setLength(0);
+        }
+        imageReturned = false;
     }
 
     @Override
@@ -596,7 +606,8 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                     }
                     // With photos still to upload, the voice result alone does not send the
                     // request; it waits for the image callback.
-                    if ((pathList == null || pathList.size() == 0)) {
+                    voicePending = false;
+                    if ((pathList == null || pathList.size() == 0) || imageReturned) {
                         hasImgUploaded = true;
                     } else {
                         hasImgUploaded = false;
@@ -614,8 +625,9 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                             imageBuffer.append(imageIdList.get(i) + ",");
                         }
                     }
-                    // The image callback always releases the request.
-                    hasImgUploaded = true;
+                    // The image callback releases the request unless a voice upload is pending.
+                    imageReturned = true;
+                    hasImgUploaded = !voicePending;
                 }
 
                 //如果没有图片的话，直接上传
@@ -623,7 +635,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                     // Ids of attachments that were already on the server, gathered by
                     // commitIssues, go after the new ones. For example, new "n1" plus existing
                     // "e1,e2" gives "n1,e1,e2".
-                    if (imageBuffer != null) {
+                    if (imageBuffer != null && imageBuffer.length() > 0) {
                         if (imageIdBuffer != null && imageIdBuffer.length() > 0) {
                             imageBuffer.append(",");
                             imageBuffer.append(imageIdBuffer);
@@ -635,7 +647,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                             parameterMap.put("imageUrlList", RequestBody.create(MediaType.parse("text/plain"), imageIdBuffer.toString()));
                         }
                     }
-                    if (voiceBuffer != null) {
+                    if (voiceBuffer != null && voiceBuffer.length() > 0) {
                         if (recordIdBuffer != null && recordIdBuffer.length() > 0) {
                             voiceBuffer.append(",");
                             voiceBuffer.append(recordIdBuffer);
@@ -1158,11 +1170,17 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 TableUploadQuestion tableUploadQuestion = App.getDaoSession().getTableUploadQuestionDao().queryBuilder().where(TableUploadQuestionDao.Properties.Id.eq(tableUploadRoutes.get(num).getId()), TableUploadQuestionDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
                 if (tableUploadQuestion != null) {
                     commitIssues(tableUploadQuestion, true);
+                } else {
+                    num++;
+                    routeUpload();
+                    return;
                 }
                 break;
             default:
                 Logger.i("找不到该类型的路由");
-                break;
+                num++;
+                routeUpload();
+                return;
         }
         // num advances right after dispatch. The success callback arrives later and already sees
         // the next index.
@@ -1201,6 +1219,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 mPresenter.getReassignment(parameterMap);
             } else {
                 if (recordList.size() > 0) {
+                    voicePending = true;
                     HashMap<String, RequestBody> int_parameterMap = new HashMap<>();
                     int_parameterMap.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                     int_parameterMap.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".mp3"));
@@ -1226,6 +1245,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("上传改派出现问题"));
+            UpLoadError(e.toString());
         }
     }
 
@@ -1252,6 +1272,8 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
             // For type "2", recordings are looked up both by their local ids and by their server
             // ids.
             if (tableUploadQuestion.getType().equals("2")) {
+                localPathList = new ArrayList<>();
+                serviceIdList = new ArrayList<>();
                 if (tableUploadQuestion.getRecordLocalIdList() != null
                         && tableUploadQuestion.getRecordLocalIdList().length() > 0) {
                     localPathList = Arrays.asList(tableUploadQuestion.getRecordLocalIdList()
@@ -1340,7 +1362,11 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                         }
                     }
                     if (hasRecordUpload) {
+                        voicePending = true;
                         mPresenter.uploadFiles(int_parameterMap, parameterMap, Constant.VOICE);
+                    } else if (pathList == null || pathList.size() == 0) {
+                        parameterMap.put("recordingUrlList", RequestBody.create(MediaType.parse("text/plain"), recordIdBuffer.toString()));
+                        mPresenter.addQuestion(parameterMap);
                     }
 
                 }
@@ -1375,9 +1401,16 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                     if (hasImageUpload) {
                         mPresenter.uploadFiles(int_parameterMap, parameterMap, Constant.IMAGE);
                     } else {
-                        // Every photo is already on the server, so nothing is uploaded and the
-                        // request goes out now.
-                        mPresenter.addQuestion(parameterMap);
+                        // Every photo is already on the server, so nothing is uploaded. The
+                        // request goes out now, or from the voice callback if one is pending.
+                        imageReturned = true;
+                        if (!voicePending) {
+                            parameterMap.put("imageUrlList", RequestBody.create(MediaType.parse("text/plain"), imageIdBuffer.toString()));
+                            if (recordIdBuffer != null && recordIdBuffer.length() > 0) {
+                                parameterMap.put("recordingUrlList", RequestBody.create(MediaType.parse("text/plain"), recordIdBuffer.toString()));
+                            }
+                            mPresenter.addQuestion(parameterMap);
+                        }
                     }
                 }
             }
@@ -1409,6 +1442,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 mPresenter.getFollowup(parameterMap);
             } else {
                 if (recordList.size() > 0) {
+                    voicePending = true;
                     HashMap<String, RequestBody> int_parameterMap = new HashMap<>();
                     int_parameterMap.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                     int_parameterMap.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".mp3"));
@@ -1432,6 +1466,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("上传跟进出现问题"));
             CrashReport.postCatchedException(e);
+            UpLoadError(e.toString());
         }
     }
 
@@ -1457,6 +1492,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 mPresenter.getRework(parameterMap);
             } else {
                 if (recordList.size() > 0) {
+                    voicePending = true;
                     HashMap<String, RequestBody> int_parameterMap = new HashMap<>();
                     int_parameterMap.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                     int_parameterMap.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".mp3"));
@@ -1480,6 +1516,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("上传返工出现问题"));
             CrashReport.postCatchedException(e);
+            UpLoadError(e.toString());
         }
     }
 
@@ -1506,6 +1543,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 mPresenter.getPass(parameterMap);
             } else {
                 if (recordList.size() > 0) {
+                    voicePending = true;
                     HashMap<String, RequestBody> int_parameterMap = new HashMap<>();
                     int_parameterMap.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                     int_parameterMap.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".mp3"));
@@ -1528,6 +1566,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("上传通过出现问题"));
+            UpLoadError(e.toString());
         }
     }
 
@@ -1588,6 +1627,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 mPresenter.getComplete(parameterMap);
             } else {
                 if (recordList.size() > 0) {
+                    voicePending = true;
                     HashMap<String, RequestBody> int_parameterMap = new HashMap<>();
                     int_parameterMap.put("token", RequestBody.create(MediaType.parse("text/plain"), SharedPreferencesUtil.getString("userToken", "")));
                     int_parameterMap.put("fileFormat", RequestBody.create(MediaType.parse("text/plain"), ".mp3"));
@@ -1610,6 +1650,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
             }
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("上传完工出现问题"));
+            UpLoadError(e.toString());
         }
     }
 
@@ -1663,7 +1704,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 File originFile = new File(photosUrl);
                 String path = originFile.getParent();
                 String originFilename = originFile.getName();
-                String outFilePath = path + System.currentTimeMillis() + "_" + originFilename;
+                String outFilePath = path + File.separator + System.currentTimeMillis() + "_" + originFilename;
                 String compressedFilePath = ImageUtil.compressByQuality(photosUrl, 200L * 1024, outFilePath);
                 File compressedFile = new File(compressedFilePath);
                 int_parameterMap.put("files\";filename=\"" + compressedFile.getName(), RequestBody.create(MediaType.parse("image/*"), compressedFile));
@@ -1697,6 +1738,7 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
 
         } catch (Exception e) {
             CrashReport.postCatchedException(new Throwable("查找交付记录出现问题(UploadActivity)"));
+            UpLoadError(e.toString());
         }
     }
 
