@@ -87,7 +87,6 @@ public class AllListIssuesAdapter
                 holder.tvIssuess.setText(bean.getPartName() + "/" + bean.getCategoryName());
             }
 
-            holder.tvIssuess.setText(bean.getPartName() + "/" + bean.getCategoryName());
             holder.tvName.setText(bean.getCreateName());
             holder.tvTime.setText(DateUtil.stampToDate(bean.getCreateTime()));
             // Statuses 0 to 3 each map to a fixed label.
