@@ -62,14 +62,12 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
         PendingDisposal item = data.get(position);
         holder.tvDesc.setText(item.getRemark());
 
-        // Status 1 shows the unread dot and 2 hides it. Other values leave the dot as it was.
+        // Status 1 shows the unread dot and any other value hides it.
         int readCount = item.getBlstatus();
         if (readCount == 1) {
             holder.redDot.setVisibility(View.VISIBLE);
         } else {
-            if (readCount == 2) {
-                holder.redDot.setVisibility(View.GONE);
-            }
+            holder.redDot.setVisibility(View.GONE);
         }
         int type = item.getType();
         // Type 1 has two icons: item_yb for status 0, item_db for any other status.
@@ -122,6 +120,8 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
             }else {
                 holder.tvOverTime.setText("");
             }
+        } else {
+            holder.tvOverTime.setText("");
         }
         long date = item.getCreateDate();
         holder.tvDate.setText(sdf.format(new Date(date)));
