@@ -70,7 +70,7 @@ public class CheckBatchAdapter extends BaseRvAdapter<BatchInspectListBean.Inspec
         // A begin time containing "-" is taken as already formatted text. Anything else goes
         // through DateUtil.stampToDate as a timestamp.
         if (bean.getBeginTime().contains("-")) {
-            holder.mTvTime.setText(bean.getBeginTime().substring(0, 9) + "至" + bean.getEndTime().substring(0, 9));
+            holder.mTvStartTime.setText(bean.getBeginTime().substring(0, 10) + "至" + bean.getEndTime().substring(0, 10));
         } else {
             holder.mTvStartTime.setText(DateUtil.stampToDate(bean.getBeginTime(), "yyyy-MM-dd") + "至" + DateUtil.stampToDate(bean.getEndTime(), "yyyy-MM-dd"));
         }
@@ -96,6 +96,7 @@ public class CheckBatchAdapter extends BaseRvAdapter<BatchInspectListBean.Inspec
         }
 
         holder.mTvState.setText(bean.getStatusStr());
+        holder.mTvTime.setVisibility(View.VISIBLE);
         // Status labels are compared as literal text. Any label other than these two takes the
         // last branch.
         if (bean.getStatusStr().equals("已超时")) {
