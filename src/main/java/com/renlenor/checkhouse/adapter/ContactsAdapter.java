@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renlenor.checkhouse.R;
+import com.renlenor.checkhouse.activity.HomeActivity;
 import com.renlenor.checkhouse.http.api.ContactsGroup;
 import com.renlenor.checkhouse.http.api.UserInfoBean;
 
@@ -84,10 +85,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         }
         UserInfoBean infoBean = groups.getInfo();
         if (infoBean != null) {
+            holder.llLayout.setVisibility(View.VISIBLE);
             String userName = infoBean.getUserName();
             // The tag shows the last two characters of the name, for example "ABCD" gives "CD". A
-            // name shorter than two characters throws StringIndexOutOfBoundsException.
-            String substring = userName.substring(userName.length() - 2, userName.length());
+            // name shorter than two characters is shown whole.
+            String substring = userName.substring(Math.max(0, userName.length() - 2), userName.length());
             holder.tvTag.setText(substring);
             holder.tvName.setText(userName);
             int isdepartmentResponsible = infoBean.getIsdepartmentResponsible();
@@ -101,9 +103,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
                 // 判断权限
 
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ((HomeActivity) mContext).pendingTel = infoBean.getMobile();
                     // 判断用户是否勾选禁止 后不在询问的 选项
                     if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) mContext, Manifest.permission.CALL_PHONE)) {
                         Toast.makeText(mContext, "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
+                        ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
                     } else {
                         // 一次申请权限
                         // 申请授权，将弹出对话框
