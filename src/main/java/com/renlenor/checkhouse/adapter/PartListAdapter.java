@@ -37,6 +37,7 @@ public class PartListAdapter extends BaseRvAdapter<RoomInfoBean.DataBean.RoomNam
         // hides the badge.
         if ((itemData.getQuestionNum() - itemData.getDraftNum()) > 0) {
             viewHolder.tvNumber.setText("" + (itemData.getQuestionNum() - itemData.getDraftNum()));
+            viewHolder.tvNumber.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tvNumber.setVisibility(View.GONE);
         }
