@@ -72,6 +72,7 @@ public class ProblemRouteAdapter extends BaseRvAdapter<GetProblemRouteBean.DataB
             // Route status codes map to badges: "1" new, "2" dispatched, "3" returned, "4"
             // reviewed, "5" finished. Any other value leaves the previous text and background on a
             // reused holder. A null status throws into the catch.
+            viewHolder.line.setVisibility(View.VISIBLE);
             if (bean.getRouteStatus().equals("1")) {
                 // INVISIBLE hides the line but keeps its space, so the row layout does not shift.
                 viewHolder.line.setVisibility(View.INVISIBLE);
@@ -98,18 +99,19 @@ public class ProblemRouteAdapter extends BaseRvAdapter<GetProblemRouteBean.DataB
             }
 
             //跟进
-            if (bean.getFollowupInfo() != null && bean.getFollowupInfo().size() > 0 && !bean.getFollowupInfo().get(position).getCreateTime().equals("") && !bean.getFollowupInfo().get(position).getEngineer().equals("")) {
+            viewHolder.layoutFollowInfo.setVisibility(View.GONE);
+            if (bean.getFollowupInfo() != null && bean.getFollowupInfo().size() > 0 && !bean.getFollowupInfo().get(0).getCreateTime().equals("") && !bean.getFollowupInfo().get(0).getEngineer().equals("")) {
                 viewHolder.layoutFollowInfo.setVisibility(View.VISIBLE);
-                viewHolder.tvFollowDate.setText(bean.getFollowupInfo().get(position).getCreateTime() + "");
+                viewHolder.tvFollowDate.setText(bean.getFollowupInfo().get(0).getCreateTime() + "");
                 // A questionRoute of "8" shows the route note instead of the engineer's progress
                 // text.
-                if (bean.getFollowupInfo().get(position).getQuestionRoute() != null && bean.getFollowupInfo().get(position).getQuestionRoute().equals("8")) {
+                if (bean.getFollowupInfo().get(0).getQuestionRoute() != null && bean.getFollowupInfo().get(0).getQuestionRoute().equals("8")) {
                     viewHolder.tvFollowPerform.setText(bean.getNote());
                 } else {
-                    viewHolder.tvFollowPerform.setText(bean.getFollowupInfo().get(position).getEngineer() + "跟进中");
+                    viewHolder.tvFollowPerform.setText(bean.getFollowupInfo().get(0).getEngineer() + "跟进中");
                 }
-                viewHolder.tvFollowDes.setText("备注:" + bean.getFollowupInfo().get(position).getNote());
-                if (bean.getFollowupInfo().get(position).getImages() != null) {
+                viewHolder.tvFollowDes.setText("备注:" + bean.getFollowupInfo().get(0).getNote());
+                if (bean.getFollowupInfo().get(0).getImages() != null) {
                     List<GetProblemRouteBean.DataBean.ImageBean> list = bean.getImages();
                     // The array is final so the click listener can pass the same URLs to the photo
                     // viewer.
@@ -135,12 +137,12 @@ public class ProblemRouteAdapter extends BaseRvAdapter<GetProblemRouteBean.DataB
 
 
         } catch (Exception e) {
-            Log.e("kaito", e.getMessage());
+            Log.e("kaito", String.valueOf(e.getMessage()), e);
         }
 
         final String[] ImgUrlGroup;
-        // A null or empty image list leaves the grid's adapter and click listener as they were on
-        // the reused holder.
+        // A null or empty image list clears the grid's adapter and click listener on the reused
+        // holder.
         if (bean.getImages() != null && bean.getImages().size() > 0) {
             final List<GetProblemRouteBean.DataBean.ImageBean> ImgUrlList = bean.getImages();
             Log.e("mira", "getView: " + ImgUrlList.size());
@@ -160,6 +162,9 @@ public class ProblemRouteAdapter extends BaseRvAdapter<GetProblemRouteBean.DataB
                     ActivityUtil.go2Activity(context, CheckPhotoActivity.class, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
             });
+        } else {
+            viewHolder.gridView.setAdapter(null);
+            viewHolder.gridView.setOnItemClickListener(null);
         }
 
     }
