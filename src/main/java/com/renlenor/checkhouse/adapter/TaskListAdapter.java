@@ -70,6 +70,7 @@ public class TaskListAdapter extends BaseRvAdaper<CurrentTaskBean.DataBean> {
         }
         holder.tvName.setText(bean.getCreateName());
         holder.tvTime.setText(DateUtil.stampToDate(bean.getCreateTime()));
+        holder.rLAction.setVisibility(View.VISIBLE);
         if (bean.getStatus() == 0) {
             holder.tvBatchType.setText("草稿");
             holder.ivState.setImageResource(R.drawable.tijiao);
