@@ -23,6 +23,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mContext = getActivity();
         if (mContext instanceof BaseActivity) {
             mContext = (BaseActivity) mContext;
         }
