@@ -75,8 +75,9 @@ public class ContactsFragment extends BaseTabFragment implements ContactsListVie
     @Override
     public void communicationList(List<ContactsInfo> contactsInfoList) {
         loadingDialog.dismiss();
-        // An empty result shows a toast and returns, which leaves any earlier list on screen.
+        // An empty result clears any earlier list, shows a toast and returns.
         if (contactsInfoList.isEmpty()) {
+            recyclerView.setAdapter(null);
             Toast.makeText(mContext, "没有数据", Toast.LENGTH_LONG).show();
             return;
         }
