@@ -443,6 +443,7 @@ public class CurrentTaskFragment extends BaseFragment implements CurrentTaskView
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mPresenter.onStop();
     }
 
     @Override
