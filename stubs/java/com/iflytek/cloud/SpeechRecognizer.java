@@ -4,8 +4,8 @@
  * recognizer is set up (InitListener told SUCCESS), takes parameters (setParameter(PARAMS, null)
  * clears them, a null value removes one) and starts a dictation with startListening. The speech
  * cloud can't be reached here, so a dictation is accepted (SUCCESS) and then ends, on the main
- * thread, with onError: the stand-in's code ENGINE_UNREACHABLE. What the app set is kept in
- * local.MscRecorder.
+ * thread, with onError: the stand-in's code ENGINE_UNREACHABLE; cancel() drops a pending
+ * dictation's callback. What the app set is kept in local.MscRecorder.
  */
 package com.iflytek.cloud;
 
@@ -63,5 +63,9 @@ public class SpeechRecognizer {
             }
         });
         return ErrorCode.SUCCESS;
+    }
+
+    public void cancel() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -48,6 +48,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.renlenor.checkhouse.R;
 import com.renlenor.checkhouse.activity.BatchActivity;
+import com.renlenor.checkhouse.activity.HomeActivity;
 import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.activity.ProblemRouteActivity;
 import com.renlenor.checkhouse.activity.ShowH5Activity;
@@ -138,7 +139,7 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
      * mTime counts whole seconds of recording, and mMaxRecordTime and mRemainedTime are also in
      * seconds.
      */
-    private float mTime = 0;
+    private volatile float mTime = 0;
     private int mMaxRecordTime = 60;
     private int mRemainedTime = 10;
 
@@ -149,7 +150,8 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
         loadNet();
     }
 
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
+    private volatile Thread mRecordThread;
     private boolean isOverTime = false;
 
     @Override
@@ -507,9 +509,9 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
                     File file = new File(images.get(i).path);
                     // The key ends the part name early and appends a filename, so when it is
                     // placed inside a quoted name in the multipart header the server sees a
-                    // "files" part with a file name. Keys live in a HashMap, so two images with
-                    // the same file name collapse into one part.
-                    params.put("files\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
+                    // "files" part with a file name. The file name is prefixed with the image's
+                    // index, so two images with the same file name stay separate parts.
+                    params.put("files\";filename=\"" + i + "_" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
                 }
                 mPresenter.uploadFiles(params, Constant.IMAGE);
             } else {
@@ -566,6 +568,12 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mIat != null) {
+            mIat.cancel();
+        }
+        if (mIatDialog != null) {
+            mIatDialog.dismiss();
+        }
         /* 解除绑定 */
         unbinder.unbind();
     }
@@ -738,13 +746,17 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
             switch (msg.what) {
                 case MSG_AUDIO_PREPARED:
                     isRecording = true;
-                    new Thread(mGetVoiceLevelRunnable).start();
+                    mRecordThread = new Thread(mGetVoiceLevelRunnable);
+                    mRecordThread.start();
                     break;
                 case MSG_VOICE_CHANGE:
                     showRemainedTime();
                     mCommonDialog.showLevel(mAudioManager.getVoiceLevel(0));
                     break;
                 case MSG_VOICE_STOP://时间到
+                    if (!isRecording) {
+                        break;
+                    }
                     isOverTime = true;
                     mCommonDialog.dismiss();
                     // This follows the same order as the stop button: close the dialog, release
@@ -771,16 +783,19 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
         @Override
         public void run() {
             // The loop runs until reset() clears isRecording, either from the cancel or stop
-            // button or from the time-out branch of the handler. Clearing it is the only way the
-            // thread ends early.
-            while (isRecording) {
+            // button or from the time-out branch of the handler. Clearing it, or a newer recording
+            // replacing this thread, ends the thread early.
+            while (isRecording && mRecordThread == Thread.currentThread()) {
                 try {
                     // 判断是否超时
-                    if (mTime > mMaxRecordTime) {
+                    if (mTime >= mMaxRecordTime) {
                         mStateHandler.sendEmptyMessage(MSG_VOICE_STOP);
                         return;
                     }
                     Thread.sleep(1000);
+                    if (!isRecording || mRecordThread != Thread.currentThread()) {
+                        return;
+                    }
                     mTime += 1;
                     mStateHandler.sendEmptyMessage(MSG_VOICE_CHANGE);
                 } catch (InterruptedException e) {
@@ -917,10 +932,12 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
         }
     };
     private boolean mTranslateEnable = false;
+    private boolean mIsLastResult = false;
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
 
         // 获取结果
         public void onResult(RecognizerResult results, boolean isLast) {
+            mIsLastResult = isLast;
             if (mTranslateEnable) {
                 printTransResult(results);
             } else {
@@ -964,6 +981,7 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
+            mIsLastResult = isLast;
             if (mTranslateEnable) {
                 printTransResult(results);
 
@@ -1104,9 +1122,9 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
             resultBuffer.append(mIatResults.get(key));
         }
 
-        // Only the first result callback after a voiceToText request reaches the page, because
-        // isTwo is cleared here. Later callbacks still accumulate in mIatResults.
-        if (isTwo) {
+        // Only the last result callback after a voiceToText request reaches the page, carrying
+        // the joined text, and isTwo is cleared here. Earlier callbacks accumulate in mIatResults.
+        if (isTwo && mIsLastResult) {
             isTwo = false;
             // 转义识别文本, 避免引号等字符破坏js语句
             String quotedText = JSONObject.quote(resultBuffer.toString());
@@ -1131,11 +1149,13 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
      * @param s
      */
     public void call(String s) {
-        // When the permission is missing, this tap only asks for it or shows a hint. No call is
-        // placed on this tap.
+        // When the permission is missing, this tap asks for it (with a hint if it was refused
+        // before); HomeActivity places the call once it is granted.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ((HomeActivity) getActivity()).pendingTel = s;
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(getActivity(), "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
             } else {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
