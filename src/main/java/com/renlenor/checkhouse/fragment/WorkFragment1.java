@@ -130,17 +130,17 @@ public class WorkFragment1 extends BaseTabFragment implements WorkView {
                     }
                 }
 
-                tvMnyf.setVisibility(View.VISIBLE);
-                line4.setVisibility(View.VISIBLE);
+                tvMnyf.setVisibility(mnyf ? View.VISIBLE : View.INVISIBLE);
+                line4.setVisibility(mnyf ? View.VISIBLE : View.INVISIBLE);
                 tvMnyf.setText("模拟验房");
                 tvMnyf.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getDrawable(R.drawable.mnyf), null, null);
 
-                tvGdkf.setVisibility(View.VISIBLE);
-                line5.setVisibility(View.VISIBLE);
+                tvGdkf.setVisibility(gdkf ? View.VISIBLE : View.INVISIBLE);
+                line5.setVisibility(gdkf ? View.VISIBLE : View.INVISIBLE);
                 tvGdkf.setText("工地开放");
                 tvGdkf.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getDrawable(R.drawable.gdkf), null, null);
 
-                tvZsjf.setVisibility(View.VISIBLE);
+                tvZsjf.setVisibility(zsjf ? View.VISIBLE : View.INVISIBLE);
                 tvZsjf.setText("正式交付");
                 tvZsjf.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getDrawable(R.drawable.zsjf), null, null);
             }
