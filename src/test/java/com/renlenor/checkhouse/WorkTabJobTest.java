@@ -169,6 +169,10 @@ public class WorkTabJobTest extends AppTestBase {
     assertEquals(ProblemRouteActivity.class.getName(), target(issue));
     assertTrue(issue.getBooleanExtra(Constant.IS_YJ, false));
     assertEquals("70001", SharedPreferencesUtil.getString("questionId", ""));
+    follow(web, "js://startActivity?url=1&belongProject=101");
+    Intent check = started(page);
+    assertEquals(Constant.MNYF, check.getStringExtra("whereFrom"));
+    assertEquals(BatchActivity.class.getName(), target(check));
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     follow(web, "tel://13800000001");
     Intent call = started(page);

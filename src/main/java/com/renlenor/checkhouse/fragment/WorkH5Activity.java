@@ -112,10 +112,11 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
     private LinearLayout layoutRefresh;
     private WebViewActivity.AudioFinishRecorderListener mListener;
 
-    private float mTime = 0;
+    private volatile float mTime = 0;
     private int mMaxRecordTime = 60;// 最长录音时间，单位秒
 
-    private boolean isRecording = false;// 是否进行录音
+    private volatile boolean isRecording = false;// 是否进行录音
+    private volatile Thread mRecordThread;
     private boolean isOverTime = false;
     private int mRemainedTime = 10;
 
@@ -197,9 +198,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
                 // 如果是js调用
                 if ("js".equals(uri.getScheme())) {
                     // 使用authority来判断是哪一种调用
-                    if ("startActivity".equals(uri.getAuthority())) {
-
-                    } else if ("homeUrl".equals(uri.getAuthority())) {
+                    if ("homeUrl".equals(uri.getAuthority())) {
                         if (!"Transaction".equals(uri.getQueryParameter("url"))) {
                             SharedPreferencesUtil.putBoolean("is_home", false);
                             EventBus.getDefault().post(new HideNavigationEvent(true));
@@ -343,7 +342,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
                     Logger.e("dev", "onActivityResult: " + imageList.get(i).path);
                     File file = new File(imageList.get(i).path);
                     RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/png"), file);
-                    fileMap.put("files\";filename=\"" + file.getName(), photoRequestBody);
+                    fileMap.put("files\";filename=\"" + i + "_" + file.getName(), photoRequestBody);
                 }
                 mPresenter.uploadFiles(fileMap, Constant.IMAGE);
             } else {
@@ -386,13 +385,17 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
             switch (msg.what) {
                 case MSG_AUDIO_PREPARED:
                     isRecording = true;
-                    new Thread(mGetVoiceLevelRunnable).start();
+                    mRecordThread = new Thread(mGetVoiceLevelRunnable);
+                    mRecordThread.start();
                     break;
                 case MSG_VOICE_CHANGE:
                     showRemainedTime();
                     mCommonDialog.showLevel(mAudioManager.getVoiceLevel(0));
                     break;
                 case MSG_VOICE_STOP:
+                    if (!isRecording) {
+                        break;
+                    }
                     isOverTime = true;
                     mCommonDialog.dismiss();
                     mAudioManager.release();
@@ -412,20 +415,23 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
                     if (mListener != null) {
                         mListener.onFinished(mTime, mAudioManager.getCurrentFilePath());
                     }
-                    reset();// 恢复标志位
+                    isRecording = false;// 计时在上传返回后恢复
                     break;
             }
         }
     };
 
     private Runnable mGetVoiceLevelRunnable = () -> {
-        while (isRecording) {
+        while (isRecording && mRecordThread == Thread.currentThread()) {
             try {
-                if (mTime > mMaxRecordTime) {
+                if (mTime >= mMaxRecordTime) {
                     mStateHandler.sendEmptyMessage(MSG_VOICE_STOP);
                     return;
                 }
                 Thread.sleep(1000);
+                if (!isRecording || mRecordThread != Thread.currentThread()) {
+                    return;
+                }
                 mTime++;
                 mStateHandler.sendEmptyMessage(MSG_VOICE_CHANGE);
             } catch (InterruptedException e) {
@@ -443,6 +449,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
         });
 
         mCommonDialog.setRightButton("结束录音", (dialog, which) -> {
+            isRecording = false;
             mAudioManager.release();
             mCommonDialog.dismiss();
             T.showShort("录音结束,保存录音位置" + mAudioManager.getCurrentFilePath());
@@ -488,6 +495,19 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
         // homeUrl隐藏了首页的导航栏并清除了is_home，关闭时像工作台的goBack一样恢复
         EventBus.getDefault().post(new HideNavigationEvent(false));
         SharedPreferencesUtil.putBoolean("is_home", true);
+        if (isRecording && mAudioManager != null) {
+            mAudioManager.cancel();
+        }
+        reset();
+        mStateHandler.removeCallbacksAndMessages(null);
+        if (mIat != null) {
+            mIat.cancel();
+        }
+        if (mIatDialog != null) {
+            mIatDialog.dismiss();
+        }
+        mPresenter.onStop();
+        mHomeMarkCountPresenter.onStop();
         if (mAudioManager != null) {
             mAudioManager.releaseListener();
         }
@@ -535,6 +555,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
     public void uploadFilesError(String errMsg) {
         mDialog1.dismiss();
         T.showShort("图片上传失败,请稍后重试...");
+        reset();
     }
 
     public void setAudioFinishRecorderListener(WebViewActivity.AudioFinishRecorderListener listener) {
@@ -554,6 +575,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
     }
 
     private boolean isTwo;
+    private boolean mIsLastResult;
 
 
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
@@ -581,6 +603,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
+            mIsLastResult = isLast;
 
             if (mTranslateEnable) {
                 printTransResult(results);
@@ -636,6 +659,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
      */
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
+            mIsLastResult = isLast;
             if (mTranslateEnable) {
                 printTransResult(results);
             } else {
@@ -744,7 +768,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
         for (String key : mIatResults.keySet()) {
             resultBuffer.append(mIatResults.get(key));
         }
-        if (isTwo) {
+        if (isTwo && mIsLastResult) {
             isTwo = false;
             // 识别文本作为转义后的JS字符串传入，避免引号破坏脚本
             if (version < 18) {
@@ -836,6 +860,8 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
         startActivity(intent);
     }
 
+    private String mPendingTel;
+
     public void call(String number) {
         //判断是否有拨打电话的权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager
@@ -845,7 +871,11 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(this, "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
+                mPendingTel = number;
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             } else {
+                mPendingTel = number;
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             }
@@ -853,6 +883,17 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
             //具有拨打电话的权限，直接拨打
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
             startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && mPendingTel != null) {
+            String number = mPendingTel;
+            mPendingTel = null;
+            call(number);
         }
     }
 
