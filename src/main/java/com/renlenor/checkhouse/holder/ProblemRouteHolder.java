@@ -76,7 +76,7 @@ public class ProblemRouteHolder extends BaseHolderRV<GetProblemRouteBean.DataBea
 
     @Override
     protected void onRefreshView(final GetProblemRouteBean.DataBean bean, int position) {
-        // With a null sender, name and phone keep what the previous bind set.
+        // With a null sender, name and phone are cleared.
         if (bean.getSendr() != null) {
             if (bean.getSendr().contains("-")) {
                 // Only the first two parts are used. The part before "-" loses its first character
@@ -85,12 +85,15 @@ public class ProblemRouteHolder extends BaseHolderRV<GetProblemRouteBean.DataBea
                 String[] split = bean.getSendr().split("-");
                 tvName.setText(split[1].substring(0, split[1].length() - 1));
                 // Keeps the first 3 characters and everything from index 7, so "13812345678"
-                // becomes "138****5678". A non-empty phone shorter than 7 characters throws.
-                tvPhone.setText(split[0].substring(1) + "/" + (bean.getSenderPhone() != null && !bean.getSenderPhone().equals("") ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : ""));
+                // becomes "138****5678". A phone shorter than 7 characters is left out.
+                tvPhone.setText(split[0].substring(1) + "/" + (bean.getSenderPhone() != null && bean.getSenderPhone().length() >= 7 ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : ""));
             } else {
                 tvName.setText(bean.getSendr());
-                tvPhone.setText(bean.getSenderPhone() != null && !bean.getSenderPhone().equals("") ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : "");
+                tvPhone.setText(bean.getSenderPhone() != null && bean.getSenderPhone().length() >= 7 ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : "");
             }
+        } else {
+            tvName.setText("");
+            tvPhone.setText("");
         }
         tvDate.setText(DateUtil.stampToDate(bean.getCreateTime()));
         tvDes.setText(bean.getNote());
