@@ -86,12 +86,12 @@ public class ProblemRouteHolderForOffline extends BaseHolderRV<OfflineProblemRou
             String[] split = bean.getSenderName().split("-");
             tvName.setText(split[1]);
             // Keeps the first 3 characters and everything from index 7, e.g. "13812345678" becomes
-            // "138****5678". A non-empty phone under 7 characters throws. An empty phone leaves a
-            // single space after "/".
-            tvPhone.setText(split[0] + "/" + (bean.getSenderPhone() != null && !"".equals(bean.getSenderPhone()) ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : " "));
+            // "138****5678". A phone under 7 characters, like an empty one, leaves a single space
+            // after "/".
+            tvPhone.setText(split[0] + "/" + (bean.getSenderPhone() != null && bean.getSenderPhone().length() >= 7 ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : " "));
         } else {
             tvName.setText(bean.getSenderName());
-            tvPhone.setText(bean.getSenderPhone() != null && !bean.getSenderPhone().equals("") ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : "");
+            tvPhone.setText(bean.getSenderPhone() != null && bean.getSenderPhone().length() >= 7 ? bean.getSenderPhone().substring(0, 3) + "****" + bean.getSenderPhone().substring(7) : "");
         }
         // The creation date is turned into a string before DateUtil formats it.
         String s = DateUtil.stampToDate(bean.getCreateDate() + "");
