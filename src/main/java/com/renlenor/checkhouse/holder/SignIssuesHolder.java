@@ -15,6 +15,10 @@ import com.renlenor.checkhouse.utils.T;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Description：  签字问题列表holder
  */
@@ -24,9 +28,11 @@ public class SignIssuesHolder extends BaseHolderRV<SignIssuesBean.DataBean.RoomN
     private TextView tvStatus;
     private ImageView ivCheck;
     /**
-     * Selection is held per holder and flipped on each allowed click.
+     * Selection is held per item, so it outlives the holders: SignPartHolder builds a new adapter,
+     * and so new holders, on every bind. It is flipped on each allowed click.
      */
     private boolean isSelect;
+    private static final Set<Object> SELECTED = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
     public SignIssuesHolder(Context context, ViewGroup parent, BaseAdapterRV baseAdapterRV,
                             int layoutId) {
@@ -48,6 +54,11 @@ public class SignIssuesHolder extends BaseHolderRV<SignIssuesBean.DataBean.RoomN
         //判断是否签字
         if (bean.getAutograph() != 1 && bean.getStatus() == 3) {
             isSelect = !isSelect;
+            if (isSelect) {
+                SELECTED.add(bean);
+            } else {
+                SELECTED.remove(bean);
+            }
             ivCheck.setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);
             EventBus.getDefault().post(bean.getId());
         } else {
@@ -57,6 +68,8 @@ public class SignIssuesHolder extends BaseHolderRV<SignIssuesBean.DataBean.RoomN
 
     @Override
     protected void onRefreshView(SignIssuesBean.DataBean.RoomNameListBean bean, int position) {
+        isSelect = SELECTED.contains(bean);
+        ivCheck.setVisibility(isSelect ? View.VISIBLE : View.INVISIBLE);
         // The category name must contain at least one "-", e.g. "A-B" gives "Part>A>B"; text after
         // a second "-" is dropped.
         String[] naming = bean.getCategoryName().split("-");
