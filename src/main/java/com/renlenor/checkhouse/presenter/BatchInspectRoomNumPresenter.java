@@ -97,7 +97,9 @@ public class BatchInspectRoomNumPresenter implements BasePresenter {
                                 // The stack trace is printed before the error text is forwarded to
                                 // the view.
                                 e.printStackTrace();
-                                mRoomNumView.onError(e.toString());
+                                if (mRoomNumView != null) {
+                                    mRoomNumView.onError(e.toString());
+                                }
                             }
 
                             @Override
@@ -123,7 +125,9 @@ public class BatchInspectRoomNumPresenter implements BasePresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            mRoomNumView.onError(e.toString());
+                            if (mRoomNumView != null) {
+                                mRoomNumView.onError(e.toString());
+                            }
                         }
 
                         @Override
