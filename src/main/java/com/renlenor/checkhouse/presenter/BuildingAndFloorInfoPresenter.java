@@ -90,7 +90,9 @@ public class BuildingAndFloorInfoPresenter implements BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            mView.onError(e.toString());
+                            if (mView != null) {
+                                mView.onError(e.toString());
+                            }
                         }
 
                         @Override
