@@ -84,9 +84,11 @@ public class CurrentTaskPresenter implements BasePresenter {
     if (!SharedPreferencesUtil.getBoolean("IsOffline",false)) {
       mCompositeSubscription.add(mDataManager.getCurrentTask(headers).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CurrentTaskBean>() {
+        private CurrentTaskBean result;
+
         @Override public void onCompleted() {
           if (mView != null) {
-            mView.onSuccess(mBean);
+            mView.onSuccess(result);
           }
         }
 
@@ -97,9 +99,8 @@ public class CurrentTaskPresenter implements BasePresenter {
 
         @Override public void onNext(CurrentTaskBean bean) {
           // Only the last emitted bean is kept, and onCompleted passes it on. If the stream
-          // completes without emitting, the view gets the previous value of mBean, or null.
-          // getQuestionByRoomId writes this same field.
-          mBean = bean;
+          // completes without emitting, the view gets null.
+          result = bean;
 
         }
       }));
@@ -118,9 +119,11 @@ public class CurrentTaskPresenter implements BasePresenter {
     if (!SharedPreferencesUtil.getBoolean("IsOffline",false)) {
       mCompositeSubscription.add(mDataManager.getQuestionByRoomId(headers).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CurrentTaskBean>() {
+        private CurrentTaskBean result;
+
         @Override public void onCompleted() {
           if (mView != null) {
-            mView.getQuestionByRoomIdSuccess(mBean);
+            mView.getQuestionByRoomIdSuccess(result);
           }
         }
 
@@ -130,7 +133,7 @@ public class CurrentTaskPresenter implements BasePresenter {
         }
 
         @Override public void onNext(CurrentTaskBean bean) {
-          mBean = bean;
+          result = bean;
         }
       }));
     } else {
