@@ -102,7 +102,9 @@ public class GetAllHouseDataPresenter implements BasePresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            mInfoView.onError(e.toString());
+                            if (mInfoView != null) {
+                                mInfoView.onError(e.toString());
+                            }
                         }
 
                         @Override
