@@ -99,7 +99,9 @@ public class GetFollowupListPresenter implements BasePresenter {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            mView.onError(e.toString());
+                            if (mView != null) {
+                                mView.onError(e.toString());
+                            }
                         }
 
                         @Override
