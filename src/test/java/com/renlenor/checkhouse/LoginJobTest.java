@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.renlenor.checkhouse.activity.HomeActivity;
+import com.renlenor.checkhouse.activity.LoginActivity;
 import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: log in from the login screen against the backend stand-in. */
 public class LoginJobTest extends AppTestBase {
@@ -28,5 +31,20 @@ public class LoginJobTest extends AppTestBase {
     assertNull(logIn("eng01", "bad"));
     assertEquals("密码错误", toast());
     assertEquals("", SharedPreferencesUtil.getString("userToken", ""));
+  }
+
+  @Test
+  public void logsInAgainAfterTheScreenWasStopped() {
+    ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+    LoginActivity login = controller.get();
+    type(login, R.id.et_user, "eng01");
+    type(login, R.id.et_psw, "bad");
+    click(login, R.id.tv_login);
+    assertEquals("密码错误", toast());
+    controller.pause().stop();
+    controller.restart().start().resume();
+    type(login, R.id.et_psw, "123456");
+    click(login, R.id.tv_login);
+    assertTrue(next(login) instanceof HomeActivity);
   }
 }

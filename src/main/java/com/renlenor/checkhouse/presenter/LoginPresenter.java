@@ -58,6 +58,7 @@ public class LoginPresenter implements BasePresenter {
     public void onStop() {
         if (mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = new CompositeSubscription();
         }
     }
 
