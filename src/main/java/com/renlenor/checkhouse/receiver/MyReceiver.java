@@ -40,7 +40,7 @@ public class MyReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any exception ends handling without a trace, including null extras from getExtras(). In
+        // Any exception ends handling and is logged, including null extras from getExtras(). In
         // that case no screen opens.
         try {
             Bundle bundle = intent.getExtras();
@@ -74,7 +74,7 @@ public class MyReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                     // If the extra is not valid JSON, json stays null and this call throws. The
-                    // outer catch swallows it and nothing opens.
+                    // outer catch logs it and nothing opens.
                     Iterator iterator = json.keys();
                     while (iterator.hasNext()) {
                         String key1 = (String) iterator.next();
@@ -184,7 +184,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
 
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
     }
 
