@@ -19,7 +19,9 @@ import com.renlenor.checkhouse.activity.UpLoadActivity;
 import com.renlenor.checkhouse.bean.FloorAndRoomInfoRoomBean.DataBean.RoomBean;
 import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.greendao.TableFollowUp;
+import com.renlenor.checkhouse.greendao.TablePhotoDao;
 import com.renlenor.checkhouse.greendao.TableProblemRouter;
+import com.renlenor.checkhouse.greendao.TableProblemRouterDao;
 import com.renlenor.checkhouse.greendao.TableRoom;
 import com.renlenor.checkhouse.greendao.TableRoomDao;
 import com.renlenor.checkhouse.greendao.TableRoomProblem;
@@ -87,7 +89,11 @@ public class OfflineWorkJobTest extends OfflineTestBase {
   }
 
   /** Fills the new-problem form with the first choice of each picker and commits it. */
-  static void recordProblem(HouseImageActivity room, String note) {
+  static void recordProblem(HouseImageActivity room, String note) throws Exception {
+    recordProblem(room, note, 0);
+  }
+
+  static void recordProblem(HouseImageActivity room, String note, int photos) throws Exception {
     click(room, R.id.iv_add);
     Activity form = next(room);
     pickTag(form, R.id.tv_house);
@@ -102,6 +108,9 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(form, R.id.tv_units);
     click(dialog().findViewById(R.id.tv_qd));
     type(form, R.id.tv_des, note);
+    if (photos > 0) {
+      ProblemJobsTest.pickPhotos(form, photos);
+    }
     click(form, R.id.btn_commit);
     click(dialog().findViewById(R.id.rl_right));
   }
@@ -149,7 +158,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
   }
 
   @Test
-  public void recordsAProblemOfflineAndUploadsIt() {
+  public void recordsAProblemOfflineAndUploadsIt() throws Exception {
     Activity home = goOffline();
     HouseImageActivity room = openRoom(home, "3002");
     // a room with nothing recorded: the upload screen refuses and closes
@@ -248,6 +257,22 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     settleUntil(upload::isFinishing);
     assertEquals("同步成功！", ProblemJobsTest.text(upload, R.id.tv_tips));
     assertTrue(next(upload) instanceof SynchroDataActivity);
+  }
+
+  @Test
+  public void keepsEveryPhotoOfAProblemRecordedOffline() throws Exception {
+    Activity home = goOffline();
+    HouseImageActivity room = openRoom(home, "3002");
+    recordProblem(room, "八张照片的问题", 8);
+
+    String question = roomProblems("3002").get(0).getId();
+    assertEquals(8, App.getDaoSession().getTablePhotoDao().queryBuilder()
+        .where(TablePhotoDao.Properties.QuestionId.eq(question)).count());
+    TableProblemRouter first = App.getDaoSession().getTableProblemRouterDao().queryBuilder()
+        .where(TableProblemRouterDao.Properties.QuestionId.eq(question),
+            TableProblemRouterDao.Properties.QuestionRoute.eq("1")).unique();
+    assertEquals(8, App.getDaoSession().getTablePhotoDao().queryBuilder()
+        .where(TablePhotoDao.Properties.RouteId.eq(first.getId())).count());
   }
 
   /** The time the first row of a problem list shows. */

@@ -21,7 +21,7 @@ import org.junit.Test;
 public class SortBeforeUploadJobTest extends OfflineTestBase {
 
   @Test
-  public void marksNewProblemsAsQuickRepairsAndUploads() {
+  public void marksNewProblemsAsQuickRepairsAndUploads() throws Exception {
     Activity home = OfflineWorkJobTest.goOffline(R.id.tv_menu1);
     HouseImageActivity room = OfflineWorkJobTest.openRoom(home, R.id.tv_menu1, "3011");
     OfflineWorkJobTest.recordProblem(room, "快修的问题");

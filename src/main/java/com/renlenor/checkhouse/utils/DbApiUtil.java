@@ -1336,7 +1336,7 @@ public class DbApiUtil {
 
             // Coordinates are keyed by the task's image id. The same value is used above to find
             // the floor plan.
-            List<TableCoordinate> tableCoordinates = App.getDaoSession().getTableCoordinateDao().queryBuilder()
+            List<TableCoordinate> tableCoordinates = (tableTaskInfos == null || tableTaskInfos.isEmpty()) ? null : App.getDaoSession().getTableCoordinateDao().queryBuilder()
                     .where(TableCoordinateDao.Properties.PkHouseTypeId.eq(tableTaskInfos.get(0).getImageId()),
                             TableCoordinateDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).orderAsc(TableCoordinateDao.Properties.PkPositionId, TableCoordinateDao.Properties.Id)
                     .list();
@@ -2305,10 +2305,10 @@ public class DbApiUtil {
                     if (questionList != null && questionList.size() > 0) {
                         todoSum = questionList.size();
                     }
-                    if (todoSum > 0){
+                    if (roomStatusBean != null && todoSum > 0){
                         roomStatusBean.setInspectStatus("2");
                         App.getDaoSession().getTableRoomDao().update(roomStatusBean);
-                    }else {
+                    }else if (roomStatusBean != null) {
                         roomStatusBean.setInspectStatus("3");
                         App.getDaoSession().getTableRoomDao().update(roomStatusBean);
                     }
@@ -2801,8 +2801,10 @@ public class DbApiUtil {
                                         TableCurrentTaskDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId()),
                                         TableCurrentTaskDao.Properties.BatchId.eq(batchId))
                                 .unique();
-                        tableCurrentTask.setStatus("2");
-                        App.getDaoSession().getTableCurrentTaskDao().update(tableCurrentTask);
+                        if (tableCurrentTask != null) {
+                            tableCurrentTask.setStatus("2");
+                            App.getDaoSession().getTableCurrentTaskDao().update(tableCurrentTask);
+                        }
                     }
                     // 更改房间数
                     TableRoom changeTableRoom = App.getDaoSession().getTableRoomDao().queryBuilder()
@@ -3362,7 +3364,7 @@ public class DbApiUtil {
                     TablePhoto photo = new TablePhoto();
                     photo.setPhotoId(partList.get(i));
                     photo.setLocalImg(partList.get(i));
-                    photo.setId(pkRoom + "-" + getFlagForLong());
+                    photo.setId(router.getId() + "-" + i);
                     photo.setRouteId(router.getId());
                     photo.setBatchId(batchId);
                     photo.setUserId(SharedPreferencesUtil.getUserId());
@@ -3403,7 +3405,7 @@ public class DbApiUtil {
                     final TablePhoto photo = new TablePhoto();
                     photo.setPhotoId(partList.get(i));
                     photo.setLocalImg(partList.get(i));
-                    photo.setId(pkRoom + "-" + getFlagForLong());
+                    photo.setId(pkRoom + "-" + getFlagForLong() + "-" + i);
                     photo.setQuestionId(tableProblem.getId());
                     photo.setBatchId(batchId);
                     photo.setUserId(SharedPreferencesUtil.getUserId());
@@ -3826,12 +3828,12 @@ public class DbApiUtil {
             if (positionQuestionList != null) {
                 String questionNum = positionQuestionList.getQuestionNum();
                 int questionCount = integerUtil.StringToInt(questionNum);
-                // For example, a stored "2" becomes "3". The draft count below then becomes 4.
+                // For example, a stored "2" becomes "3". The draft count below also grows by one.
                 questionCount = questionCount + 1;
                 positionQuestionList.setQuestionNum(questionCount + "");
 
-                // 草稿数取更新后的问题数再加一
-                positionQuestionList.setDraftNum((integerUtil.StringToInt(positionQuestionList.getQuestionNum()) + 1) + "");
+                // 草稿数在原草稿数上加一
+                positionQuestionList.setDraftNum((integerUtil.StringToInt(positionQuestionList.getDraftNum()) + 1) + "");
 
                 App.getDaoSession().getTablePositionQuestionListDao().update(positionQuestionList);
 
@@ -4262,7 +4264,7 @@ public class DbApiUtil {
 
         // Marks the listed room problems and their home-page tasks with status "3", records the
         // repair, and adjusts the batch counters. Any exception, including a missing questionIds,
-        // returns false with nothing logged.
+        // returns false after it is logged and reported.
         try{
             //获得红包内所有问题的Id
             String quickRepairList = params.get("questionIds");
@@ -4361,6 +4363,8 @@ public class DbApiUtil {
             }
             return true;
         }catch (Exception e){
+            Log.e("一键快修error", e + "");
+            BaseUtil.crashRepore("离线一键快修失败！", e);
             return false;
         }
     }
@@ -4925,7 +4929,7 @@ public class DbApiUtil {
                 // Status "3" skips the room status and batch counter updates. A missing status
                 // reads as "null" and takes this branch.
                 if (!deliveryStatus.equals("3")) {
-                    tableRoomLists.setDeliverStatus("2");
+                    tableRoom.setDeliverStatus("2");
                     App.getDaoSession().getTableRoomDao().update(tableRoom);
                     // 更新批次的验房户数
                     List<TableBatch> tableBatchList = App.getDaoSession().getTableBatchDao().queryBuilder().
