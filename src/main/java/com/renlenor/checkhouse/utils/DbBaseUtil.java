@@ -24,6 +24,7 @@ import com.renlenor.checkhouse.greendao.TableBuilding;
 import com.renlenor.checkhouse.greendao.TableBuildingDao;
 import com.renlenor.checkhouse.greendao.TableCoordinate;
 import com.renlenor.checkhouse.greendao.TableCurrentTask;
+import com.renlenor.checkhouse.greendao.TableCurrentTaskDao;
 import com.renlenor.checkhouse.greendao.TableDeliveryRecord;
 import com.renlenor.checkhouse.greendao.TableElement;
 import com.renlenor.checkhouse.greendao.TableElementDao;
@@ -36,6 +37,7 @@ import com.renlenor.checkhouse.greendao.TableManagerDao;
 import com.renlenor.checkhouse.greendao.TablePhoto;
 import com.renlenor.checkhouse.greendao.TablePhotoDao;
 import com.renlenor.checkhouse.greendao.TablePositionQuestionList;
+import com.renlenor.checkhouse.greendao.TablePositionQuestionListDao;
 import com.renlenor.checkhouse.greendao.TablePositionTypePoint;
 import com.renlenor.checkhouse.greendao.TablePositionTypePointDao;
 import com.renlenor.checkhouse.greendao.TableProblem;
@@ -1026,8 +1028,8 @@ public class DbBaseUtil {
     public boolean DeleteAll() {
         // Only rows whose UserId equals the id stored in SharedPreferencesUtil are removed. Each
         // table is deleted in its own transaction. An exception partway leaves the earlier tables
-        // already emptied and the rest untouched, and the method returns false. The base supplier
-        // and question tables and the pending-upload tables are not touched here.
+        // already emptied and the rest untouched, and the method returns false. The base supplier,
+        // position and question tables and the pending-upload tables are not touched here.
         try {
             List<TableBatch> list_batch = App.getDaoSession().getTableBatchDao().queryBuilder().where(TableBatchDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTableBatchDao().deleteInTx(list_batch);
@@ -1041,14 +1043,11 @@ public class DbBaseUtil {
             List<TableRoom> list_room = App.getDaoSession().getTableRoomDao().queryBuilder().where(TableRoomDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTableRoomDao().deleteInTx(list_room);
 
-            List<TableCurrentTask> list_task = App.getDaoSession().getTableCurrentTaskDao().queryBuilder().where(TableTaskDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
+            List<TableCurrentTask> list_task = App.getDaoSession().getTableCurrentTaskDao().queryBuilder().where(TableCurrentTaskDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTableCurrentTaskDao().deleteInTx(list_task);
 
             List<TableProblem> list_problem = App.getDaoSession().getTableProblemDao().queryBuilder().where(TableProblemDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTableProblemDao().deleteInTx(list_problem);
-
-            List<TableBasePositionData> list_position = App.getDaoSession().getTableBasePositionDataDao().queryBuilder().where(TableBaseQuesitionDataDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
-            App.getDaoSession().getTableBasePositionDataDao().deleteInTx(list_position);
 
             List<TableRoute> list_route = App.getDaoSession().getTableRouteDao().queryBuilder().where(TableRouteDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTableRouteDao().deleteInTx(list_route);
@@ -1071,7 +1070,7 @@ public class DbBaseUtil {
             List<TablePositionTypePoint> list_position_type = App.getDaoSession().getTablePositionTypePointDao().queryBuilder().where(TablePositionTypePointDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTablePositionTypePointDao().deleteInTx(list_position_type);
 
-            List<TablePositionQuestionList> list_number = App.getDaoSession().getTablePositionQuestionListDao().queryBuilder().where(TablePositionTypePointDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
+            List<TablePositionQuestionList> list_number = App.getDaoSession().getTablePositionQuestionListDao().queryBuilder().where(TablePositionQuestionListDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).list();
             App.getDaoSession().getTablePositionQuestionListDao().deleteInTx(list_number);
             return true;
         } catch (Exception e) {
@@ -1279,8 +1278,9 @@ public class DbBaseUtil {
                     App.getDaoSession().getTableRecordDao().deleteByKey(key);
                 } catch (Exception e) {
                     Log.e("数据库删除错误", e + "");
+                    return false;
                 }
-                return false;
+                break;
             default:
                 return false;
         }
