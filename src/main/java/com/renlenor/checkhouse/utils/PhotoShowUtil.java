@@ -38,7 +38,7 @@ public class PhotoShowUtil {
         if (SharedPreferencesUtil.getBoolean("IsOffline", false)) {
             Glide.with(context).load(url).placeholder(R.drawable.zhanwei).into(imageView);
         } else {
-            if (url.contains(Environment.getExternalStorageDirectory().getAbsolutePath())) {
+            if (url == null || url.contains(Environment.getExternalStorageDirectory().getAbsolutePath())) {
                 Glide.with(context).load(url).placeholder(R.drawable.normal_image).into(imageView);
             }else {
                 Glide.with(context).load("http://server.example:8082/file-service/uploadfile/"+url).placeholder(R.drawable.normal_image).into(imageView);
