@@ -167,6 +167,16 @@ public class ImageCycleView extends LinearLayout {
 			
 			container.addView(imageView);
 			
+			final int realPosition = position % mAdList.size();
+			imageView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (mImageCycleViewListener != null) {
+						mImageCycleViewListener.onImageClick(realPosition, v);
+					}
+				}
+			});
+			
 			// 图片加载显示
 			photoShowUtil.showPhoto(mContext, imageUrl, imageView);
 			return imageView;
