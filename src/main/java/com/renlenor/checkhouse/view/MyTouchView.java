@@ -224,6 +224,7 @@ public class MyTouchView extends ImageView {
                 SharedPreferencesUtil.putString("roomName", sMList.get("name").toString());
                 // NEW_TASK lets the start work even when the view's context is not an Activity.
                 ActivityUtil.go2Activity(getContext(), CheckIssuesListActivity.class, sBundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                break;
             }
         }
     }
