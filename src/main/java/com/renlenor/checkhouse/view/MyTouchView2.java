@@ -275,6 +275,9 @@ public class MyTouchView2 extends ImageView {
     public void setDataList(List<Map<String, Object>> mData) {
         this.DataList = mData;
         drawPath(mData);
+        if (scalePathList.size() > 0) {
+            scalePoint();
+        }
     }
 
     /**
@@ -304,8 +307,7 @@ public class MyTouchView2 extends ImageView {
                 // A Region can only be built from a path with a clip, so the path's own bounds
                 // serve as the clip. Coordinates are truncated to whole pixels.
                 region.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
-                // Every area containing the point starts the activity, not just the first one
-                // found.
+                // Only the first area containing the point starts the activity.
                 if (region.contains((int) Xpoint, (int) Ypoint)) {
                     Map<String, Object> map = DataList.get(i);
                     String fenbu_id = map.get("id").toString();
@@ -326,10 +328,11 @@ public class MyTouchView2 extends ImageView {
                     SharedPreferencesUtil.putString("roomName", map.get("name").toString());
                     ActivityUtil.go2Activity(getContext(), CheckIssuesListActivity.class, bundle,
                             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    break;
                 }
             }
         } else {
-            // This branch puts no focusStartTime or focusEndTime into the bundle.
+            // This branch tests the unzoomed outlines.
             for (i = 0; i < PathList.size(); i++) {
                 RectF rectF = new RectF();
                 Region region = new Region();
@@ -350,10 +353,13 @@ public class MyTouchView2 extends ImageView {
                     bundle.putInt("isDelivery", isDelivery);
                     bundle.putString("batchQuestionId", batchQuestionId);
                     bundle.putString("is_add_question", "1");
+                    bundle.putLong("focusStartTime", focusStartTime);
+                    bundle.putLong("focusEndTime", focusEndTime);
                     SharedPreferencesUtil.putString("position_id", fenbu_id);
                     SharedPreferencesUtil.putString("roomName", map.get("name").toString());
                     ActivityUtil.go2Activity(getContext(), CheckIssuesListActivity.class, bundle,
                             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    break;
                 }
             }
         }
@@ -454,11 +460,11 @@ public class MyTouchView2 extends ImageView {
             mUserMatrix.preTranslate(-dx/scale, -dy/scale);
         } else {
             float[] start = mapPoint(0, 0, m);
-            float[] end = mapPoint(mBitmapWidth*1.5f, mBitmapHeight*1.5f, m);
+            float[] end = mapPoint(mBitmapWidth, mBitmapHeight, m);
             // Each axis is handled on its own. A bitmap narrower than the view is shifted by its
             // centre offset. Otherwise a gap at the start or end edge is closed.
             if (size[0] < getWidth()) {
-                mUserMatrix.preTranslate(dx/scale, 0);
+                mUserMatrix.preTranslate(-dx/scale, 0);
             } else if (start[0] > 0)
                 mUserMatrix.preTranslate(-start[0]/scale, 0);
             else if (end[0] < getWidth())
@@ -530,6 +536,7 @@ public class MyTouchView2 extends ImageView {
         mBitmapHeight = height;
         mRatio = ratio;
         mUserMatrix.reset();
+        scalePathList.clear();
         drawPath(DataList);
     }
 }
