@@ -191,8 +191,8 @@ public class RecodeDialog extends Dialog {
         if (level < 45) {
             tv_level_two.setVisibility(View.INVISIBLE);
         }
-        // Bar one is hidden only when level is exactly 40. At 39 or 41 it stays visible.
-        if (level == 40) {
+        // Bar one is hidden when level is 40 or less. At 41 it stays visible.
+        if (level <= 40) {
             tv_level_one.setVisibility(View.INVISIBLE);
         }
 
