@@ -70,8 +70,8 @@ public class RecordDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Same top-down hiding as RecodeDialog on a smaller scale. For example, 10 leaves bars one and
-     * two, 14 leaves one to three, and 16 or more leaves all four. Bar one is hidden only when
-     * level equals 4.
+     * two, 14 leaves one to three, and 16 or more leaves all four. Bar one is hidden when level
+     * is 4 or less.
      */
     public void showLevel(int level) {
         tv_level_four.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class RecordDialog extends Dialog implements View.OnClickListener {
         if (level < 8) {
             tv_level_two.setVisibility(View.INVISIBLE);
         }
-        if (level == 4) {
+        if (level <= 4) {
             tv_level_one.setVisibility(View.INVISIBLE);
         }
 
