@@ -116,6 +116,9 @@ public class VoiceDialog {
         if (mIvVoice != null) {
             mIvVoice.setOnClickListener(null);
         }
+        if (mIatDialog != null) {
+            mIatDialog.dismiss();
+        }
         mIatDialog = null;
         mIvVoice = null;
         mEditText = null;
