@@ -164,7 +164,8 @@ public class RoomPositionFourActivity extends BaseActivity implements GetQuestio
 
     @Override
     public void onError(String error) {
-
+        dialog.dismiss();
+        T.showShort("网络开小差了");
     }
 
     @Override
