@@ -87,8 +87,8 @@ public class RouteFollowHolder extends BaseHolderRV<GetProblemRouteBean.DataBean
         }
         tvName.setText(item.getSenderName());
         // Keeps the first 3 and the last characters from index 7 on, e.g. "12345678901" becomes
-        // "123****8901". A non-empty number needs at least 7 characters.
-        tvPhone.setText(item.getSenderPhone() != null && !item.getSenderPhone().equals("") ? (item.getSenderPhone().substring(0, 3) + "****" + item.getSenderPhone().substring(7)) : "");
+        // "123****8901". A number shorter than 7 characters is left out.
+        tvPhone.setText(item.getSenderPhone() != null && item.getSenderPhone().length() >= 7 ? (item.getSenderPhone().substring(0, 3) + "****" + item.getSenderPhone().substring(7)) : "");
         tvDate.setText(DateUtil.stampToDate(item.getCreateDate()));
         tvDes.setText(item.getNote());
         // The route code must be non-null. "8" and "10" get their own labels; any other value is

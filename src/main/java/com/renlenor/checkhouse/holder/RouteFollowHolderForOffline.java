@@ -86,8 +86,8 @@ public class RouteFollowHolderForOffline extends BaseHolderRV<OfflineProblemRout
         }
         tvName.setText(item.getSenderName());
         // Keeps the first 3 characters and everything from index 7 on, e.g. "12345678901" becomes
-        // "123****8901". A non-empty number needs at least 7 characters.
-        tvPhone.setText(item.getSenderPhone() != null && !item.getSenderPhone().equals("") ? (item.getSenderPhone().substring(0, 3) + "****" + item.getSenderPhone().substring(7)) : "");
+        // "123****8901". A number shorter than 7 characters is left out.
+        tvPhone.setText(item.getSenderPhone() != null && item.getSenderPhone().length() >= 7 ? (item.getSenderPhone().substring(0, 3) + "****" + item.getSenderPhone().substring(7)) : "");
         tvDate.setText(DateUtil.stampToDate(item.getCreateTime()));
         tvDes.setText(item.getNote());
 
