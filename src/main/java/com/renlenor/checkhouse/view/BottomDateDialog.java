@@ -102,15 +102,20 @@ public class BottomDateDialog extends Dialog implements WheelPicker.OnItemSelect
         // year needs at least one item, or get(0) throws. The first item counts as chosen until
         // the wheel reports a selection.
         currentyear = year.get(0);
-        wheelMonth.setData(month);
-        wheelMonth.setVisibleItemCount(3); // 设置可见条目数
-        wheelMonth.setIndicator(true); // 设置指示器
-        wheelMonth.setIndicatorSize(2); // 设置指示器大小
-        wheelMonth.setOnItemSelectedListener(this); // 设置选择事件监听
-        wheelMonth.setSelectedItemPosition(0); // 当前选择的项
-        wheelMonth.setCyclic(true); // 启用、禁用循环
-        // month needs at least one item for the same reason.
-        currentMonth = month.get(0);
+        if (month == null) {
+            // Built without a month list: only the year wheel is offered.
+            wheelMonth.setVisibility(View.GONE);
+        } else {
+            wheelMonth.setData(month);
+            wheelMonth.setVisibleItemCount(3); // 设置可见条目数
+            wheelMonth.setIndicator(true); // 设置指示器
+            wheelMonth.setIndicatorSize(2); // 设置指示器大小
+            wheelMonth.setOnItemSelectedListener(this); // 设置选择事件监听
+            wheelMonth.setSelectedItemPosition(0); // 当前选择的项
+            wheelMonth.setCyclic(true); // 启用、禁用循环
+            // month needs at least one item for the same reason.
+            currentMonth = month.get(0);
+        }
         relativeLayout.setOnClickListener(this);
         tvQd.setOnClickListener(this);
         tvQx.setOnClickListener(this);
