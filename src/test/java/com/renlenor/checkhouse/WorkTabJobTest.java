@@ -97,7 +97,7 @@ public class WorkTabJobTest extends AppTestBase {
     assertEquals("模拟验房", text(index, R.id.tv_menu0));
     click(index.findViewById(R.id.tv_menu));
     Intent open = started(home);
-    SettingMenuActivity menu = (SettingMenuActivity) start(SettingMenuActivity.class, open);
+    SettingMenuActivity menu = start(SettingMenuActivity.class, open);
     assertEquals(View.VISIBLE, menu.findViewById(R.id.rl_xmrb).getVisibility());
     click(menu, R.id.rl_mnyf); // untick one of the three stored
     settle();

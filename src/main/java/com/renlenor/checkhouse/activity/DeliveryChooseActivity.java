@@ -287,7 +287,7 @@ public class DeliveryChooseActivity extends BaseActivity implements DeliveryChoo
         if (bean.getCode() == 1000) {
             // A local batch row is written only when none exists yet for this batch and the
             // current user. This keeps repeated bindings from inserting duplicates.
-            TableBatch data = (TableBatch) App.getDaoSession().getTableBatchDao().queryBuilder().where(TableBatchDao.Properties.BatchId.eq("" + roomInfoData.getBatchId())
+            TableBatch data = App.getDaoSession().getTableBatchDao().queryBuilder().where(TableBatchDao.Properties.BatchId.eq("" + roomInfoData.getBatchId())
                     , TableBatchDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
             if (data == null || !data.getBatchId().equals("" + roomInfoData.getBatchId())) {
                 AcheData(roomInfoData);

@@ -370,7 +370,7 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
 
                 if (cacheForRoomBean.getData() != null && cacheForRoomBean.getData().size() > 0) {
                     for (int i = 0; i < cacheForRoomBean.getData().size(); i++) {
-                        CacheForRoomBean.DataBean mCacheForRoomBean = ((CacheForRoomBean.DataBean) cacheForRoomBean.getData().get(i));
+                        CacheForRoomBean.DataBean mCacheForRoomBean = cacheForRoomBean.getData().get(i);
                         for (int j = 0; j < cacheForRoomBeanList.size(); j++) {
                             if (mCacheForRoomBean.getPkDoor().equalsIgnoreCase(cacheForRoomBeanList.get(j).getPkDoor())) {
                                 cacheForRoomBeanList.get(j).setPkProject(mCacheForRoomBean.getPkProject());
@@ -401,7 +401,7 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
                 showContent(35);
                 if (cacheForRoomBean.getData() != null && cacheForRoomBean.getData().size() > 0) {
                     for (int i = 0; i < cacheForRoomBean.getData().size(); i++) {
-                        CacheForRoomBean.DataBean mCacheForRoomBean = ((CacheForRoomBean.DataBean) cacheForRoomBean.getData().get(i));
+                        CacheForRoomBean.DataBean mCacheForRoomBean = cacheForRoomBean.getData().get(i);
                         // Matching is by pkDoor, ignoring case, and the break stops at the first
                         // match. If the list holds the same door twice, only the first copy is
                         // updated.

@@ -128,7 +128,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
                 .setShowMessage(true)
                 .setCancelable(false)
                 .create();
-        boolean isLeading = (boolean) SharedPreferencesUtil.getBoolean("is_leading", false);
+        boolean isLeading = SharedPreferencesUtil.getBoolean("is_leading", false);
         if (isLeading) {
             layoutBusiness.setVisibility(View.GONE);
             layoutDaily.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
         // No callback dismisses this dialog for getProjectByUserId. The dialog closes in the
         // follow-up callback (project list, daily list or backlog counts) or in onError.
         mDialog.show();
-        token = (String) SharedPreferencesUtil.getString("userToken", "");
+        token = SharedPreferencesUtil.getString("userToken", "");
         // The project id answer drives which statistics load. The button answer fills the three
         // menu buttons independently.
         mPresenter.getProjectByUserId(token);
@@ -391,7 +391,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
         } else {
             mPkProject = okBean;
             SharedPreferencesUtil.putString("pk_project", okBean);
-            boolean isLeading = (boolean) SharedPreferencesUtil.getBoolean("is_leading", false);
+            boolean isLeading = SharedPreferencesUtil.getBoolean("is_leading", false);
             if (isLeading) {
                 type = "1";
                 mPresenter.getDailyComplaintDeliverList(SharedPreferencesUtil.getString("userToken", ""), type, SharedPreferencesUtil.getString("pk_project", ""));
@@ -425,7 +425,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
             SharedPreferencesUtil.putString("pk_project", belongProj.get(0).getProjectId());
             projectName = belongProj.get(0).getProjectName();
             mPresenter.insertLifeUserProject(token, belongProj.get(0).getProjectId());
-            boolean isLeading = (boolean) SharedPreferencesUtil.getBoolean("is_leading", false);
+            boolean isLeading = SharedPreferencesUtil.getBoolean("is_leading", false);
             if (isLeading) {
                 type = "1";
                 mPresenter.getDailyComplaintDeliverList(token, type, SharedPreferencesUtil.getString("pk_project", ""));
@@ -450,7 +450,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
                 SharedPreferencesUtil.putString("pk_project", projectBean.getProjectId());
                 mPkProject = projectBean.getProjectId();
                 mDialog.show();
-                boolean isLeading = (boolean) SharedPreferencesUtil.getBoolean("is_leading", false);
+                boolean isLeading = SharedPreferencesUtil.getBoolean("is_leading", false);
                 if (isLeading) {
                     mPresenter.getDailyComplaintDeliverList(SharedPreferencesUtil.getString("userToken", ""), type, projectBean.getProjectId());
                 } else {
@@ -509,57 +509,57 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
         switch (aLong) {
             case "life-app:daily":
                 tvMenu.setText("项目日报");
-                Drawable xmrb = (Drawable) mContext.getDrawable(R.drawable.menu_btn_xmrb);
+                Drawable xmrb = mContext.getDrawable(R.drawable.menu_btn_xmrb);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, xmrb, null, null);
                 break;
             case "life-app:baoshixiu":
                 tvMenu.setText("报事报修");
-                Drawable bsbx = (Drawable) mContext.getDrawable(R.drawable.index_bsbx);
+                Drawable bsbx = mContext.getDrawable(R.drawable.index_bsbx);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, bsbx, null, null);
                 break;
             case "life-app:advice":
                 tvMenu.setText("咨询工单");
-                Drawable zxjy = (Drawable) mContext.getDrawable(R.drawable.menu_btn_zxjy);
+                Drawable zxjy = mContext.getDrawable(R.drawable.menu_btn_zxjy);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, zxjy, null, null);
                 break;
             case "life-app:simulation":
                 tvMenu.setText("模拟验房");
-                Drawable mnyf = (Drawable) mContext.getDrawable(R.drawable.menu_btn_mnyf);
+                Drawable mnyf = mContext.getDrawable(R.drawable.menu_btn_mnyf);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, mnyf, null, null);
                 break;
             case "life-app:construt":
                 tvMenu.setText("工地开放");
-                Drawable gdkf = (Drawable) mContext.getDrawable(R.drawable.menu_btn_gdkf);
+                Drawable gdkf = mContext.getDrawable(R.drawable.menu_btn_gdkf);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, gdkf, null, null);
                 break;
             case "life-app:jiaofu":
                 tvMenu.setText("正式交付");
-                Drawable index_zsjf = (Drawable) mContext.getDrawable(R.drawable.index_zsjf);
+                Drawable index_zsjf = mContext.getDrawable(R.drawable.index_zsjf);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, index_zsjf, null, null);
                 break;
             case "life-app:solution":
                 tvMenu.setText("建议工单");
-                Drawable index_jygd = (Drawable) mContext.getDrawable(R.drawable.index_jygd);
+                Drawable index_jygd = mContext.getDrawable(R.drawable.index_jygd);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, index_jygd, null, null);
                 break;
             case "life-app:chuanpai":
                 tvMenu.setText("任务转派");
-                Drawable index_rwzp = (Drawable) mContext.getDrawable(R.drawable.index_rwzp);
+                Drawable index_rwzp = mContext.getDrawable(R.drawable.index_rwzp);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, index_rwzp, null, null);
                 break;
             case "life-app:batchupdate":
                 tvMenu.setText("批量核销");
-                Drawable index_plhx = (Drawable) mContext.getDrawable(R.drawable.index_plhx);
+                Drawable index_plhx = mContext.getDrawable(R.drawable.index_plhx);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, index_plhx, null, null);
                 break;
             case "life-app:UnifiedSee":
                 tvMenu.setText("统一查看");
-                Drawable index_tyck = (Drawable) mContext.getDrawable(R.drawable.index_tyck);
+                Drawable index_tyck = mContext.getDrawable(R.drawable.index_tyck);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, index_tyck, null, null);
                 break;
             case "custcomplaitcenter":
                 tvMenu.setText("客诉中心");
-                Drawable new_add_ks = (Drawable) mContext.getDrawable(R.drawable.new_add_ks);
+                Drawable new_add_ks = mContext.getDrawable(R.drawable.new_add_ks);
                 tvMenu.setCompoundDrawablesWithIntrinsicBounds(null, new_add_ks, null, null);
                 break;
         }
@@ -807,25 +807,25 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
     private void setTextColor(TextView tvRCWX) {
         resetTextColor();
         tvRCWX.setTextColor(Color.parseColor("#20a0ff"));
-        Drawable drawable1 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom);
+        Drawable drawable1 = mContext.getDrawable(R.drawable.shape_text_bottom);
         tvRCWX.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable1);
     }
 
     private void resetTextColor() {
         tvRCWX.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable0 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom_nor);
+        Drawable drawable0 = mContext.getDrawable(R.drawable.shape_text_bottom_nor);
         tvRCWX.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable0);
         tvRCTS.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable01 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom_nor);
+        Drawable drawable01 = mContext.getDrawable(R.drawable.shape_text_bottom_nor);
         tvRCTS.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable01);
         tvJZJF.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable02 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom_nor);
+        Drawable drawable02 = mContext.getDrawable(R.drawable.shape_text_bottom_nor);
         tvJZJF.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable02);
         tvMNYF.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable03 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom_nor);
+        Drawable drawable03 = mContext.getDrawable(R.drawable.shape_text_bottom_nor);
         tvMNYF.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable03);
         tvGDKF.setTextColor(Color.parseColor("#333333"));
-        Drawable drawable04 = (Drawable) mContext.getDrawable(R.drawable.shape_text_bottom_nor);
+        Drawable drawable04 = mContext.getDrawable(R.drawable.shape_text_bottom_nor);
         tvGDKF.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable04);
     }
 

@@ -190,7 +190,7 @@ public class ProblemRouteHolder extends BaseHolderRV<GetProblemRouteBean.DataBea
         if (llVoiceItem != null) llVoiceItem.removeAllViews();
         if (bean.getRecordings() != null && bean.getRecordings().size() > 0) {
             for (int i = 0; i < bean.getRecordings().size(); i++) {
-                showVoiceBar((GetProblemRouteBean.DataBean.RecordingBean) bean.getRecordings().get(i));
+                showVoiceBar(bean.getRecordings().get(i));
             }
         }
         if (bean.getFollowupInfo() != null && bean.getFollowupInfo().size() > 0) {
