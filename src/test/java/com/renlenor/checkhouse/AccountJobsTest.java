@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2–J7, the account jobs reached from the Mine tab, and the home shell around them. */
+/** The account jobs reached from the Mine tab, and the home shell around them. */
 public class AccountJobsTest extends AppTestBase {
 
   /** Opens the Mine tab, taps one of its entries and returns the screen it opens. */
@@ -58,7 +58,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j2LogsOutToTheLoginScreen() {
+  public void logsOutToTheLoginScreen() {
     Activity home = logIn("eng01", "123456");
     String token = SharedPreferencesUtil.getString("userToken", "");
     assertEquals("9001", PushDelivery.getAlias(home));
@@ -83,7 +83,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j2LogsOutLocallyWhenTheSessionIsGoneOrTheServerUnreachable() {
+  public void logsOutLocallyWhenTheSessionIsGoneOrTheServerUnreachable() {
     // the server restarted and no longer knows the session: code 1001
     Activity home = logIn("eng01", "123456");
     BackendServer.reset();
@@ -105,7 +105,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j3ChangesThePasswordAndTheNewOneLogsIn() {
+  public void changesThePasswordAndTheNewOneLogsIn() {
     Activity home = logIn("sup01", "123456");
     Activity settings = fromMine(home, R.id.layout_setting);
     click(settings, R.id.rl_resetPassword);
@@ -129,7 +129,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j3RefusesEmptyFieldsAMismatchAndAWrongOldPassword() {
+  public void refusesEmptyFieldsAMismatchAndAWrongOldPassword() {
     Activity home = logIn("sup01", "123456");
     Activity settings = fromMine(home, R.id.layout_setting);
     click(settings, R.id.rl_resetPassword);
@@ -156,7 +156,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j4ShowsMyProfile() {
+  public void showsMyProfile() {
     Activity home = logIn("eng01", "123456");
     Activity person = fromMine(home, R.id.iv_next);
     assertTrue(person instanceof PersonActivity);
@@ -167,7 +167,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j5ShowsMyHistoryByMonth() {
+  public void showsMyHistoryByMonth() {
     // the seed's one record of eng01: a download two days ago
     Calendar day = Calendar.getInstance();
     day.add(Calendar.DAY_OF_MONTH, -2);
@@ -210,7 +210,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j6ShowsTheCurrentAndNewestVersion() {
+  public void showsTheCurrentAndNewestVersion() {
     Activity home = logIn("lead01", "123456");
     Activity settings = fromMine(home, R.id.layout_setting);
     click(settings, R.id.rl_abrot);
@@ -221,7 +221,7 @@ public class AccountJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j7ClearsAllCachedData() {
+  public void clearsAllCachedData() {
     // offline, with a downloaded batch
     SharedPreferencesUtil.putBoolean("IsOffline", true);
     Activity home = logIn("sup01", "123456");

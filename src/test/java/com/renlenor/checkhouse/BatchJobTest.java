@@ -26,7 +26,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: browse the inspection batches of each mode. */
+/** Browse the inspection batches of each mode. */
 public class BatchJobTest extends AppTestBase {
 
   static String text(Activity activity, int id) {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: claim a room for handover, by the room list or by its QR code. */
+/** Claim a room for handover, by the room list or by its QR code. */
 public class ClaimRoomJobTest extends AppTestBase {
 
   /** Taps a row of the cascade popup's right-hand list. */

@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J32 hand a room over, J33 view and amend the handover record, J34 the owner signs off closed
- * problems: each from the log-in through 应用 → 正式交付 → the batch → the room's floor plan.
+ * Hand a room over, view and amend the handover record, the owner signs off closed problems:
+ * each from the log-in through 应用 → 正式交付 → the batch → the room's floor plan.
  */
 public class DeliveryJobTest extends AppTestBase {
 

@@ -16,7 +16,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J31: end a room's inspection task. */
+/** End a room's inspection task. */
 public class EndTaskJobTest extends AppTestBase {
 
   @Test

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J22: inspect a room on its floor plan. */
+/** Inspect a room on its floor plan. */
 public class FloorPlanJobTest extends AppTestBase {
 
   /** The room screen of a room in the first batch of a home button's mode. */

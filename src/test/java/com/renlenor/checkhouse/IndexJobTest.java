@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 statistics, J10 to-do centre, J11 project switch and J16 room scan, from the home tab. */
+/** Statistics, the to-do centre, the project switch and the room scan, from the home tab. */
 public class IndexJobTest extends AppTestBase {
 
   static TextView findText(View view, String text) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: log in from the login screen against the backend stand-in. */
+/** Log in from the login screen against the backend stand-in. */
 public class LoginJobTest extends AppTestBase {
 
   @Test

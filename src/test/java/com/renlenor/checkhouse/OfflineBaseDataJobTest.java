@@ -11,7 +11,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-/** J8: Mine's offline toggle downloads the base data and switches the app offline. */
+/** Mine's offline toggle downloads the base data and switches the app offline. */
 public class OfflineBaseDataJobTest extends OfflineTestBase {
 
   @Test

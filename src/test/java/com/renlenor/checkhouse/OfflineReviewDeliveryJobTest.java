@@ -29,9 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Working offline on a downloaded batch, the parts OfflineWorkJobTest leaves out: a review that
- * passes a rectified problem (J28), and in a 正式交付 batch a quick repair from the problem list
- * (J30), a handover with the owner's signature (J32) and the remark of a record that has a photo
- * (J33); each then uploaded (J20) and found on the server by the download that follows the upload.
+ * passes a rectified problem, and in a 正式交付 batch a quick repair from the problem list, a
+ * handover with the owner's signature and the remark of a record that has a photo; each then
+ * uploaded and found on the server by the download that follows the upload.
  */
 public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
 
@@ -61,7 +61,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
   public void quickRepairsAndHandsOverOfflineThenUploads() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    // J33 online: room 3002's handover record is saved with a photo before the download
+    // Online: room 3002's handover record is saved with a photo before the download
     HouseImageActivity online = DeliveryJobTest.openRoom("3002");
     click(online, R.id.iv_pay);
     Activity edit = next(online);
@@ -70,7 +70,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertTrue(edit.isFinishing());
     Activity home = OfflineWorkJobTest.goOffline(R.id.tv_menu2);
 
-    // J30: the room's problem list marks the open problem as quick-repaired
+    // The room's problem list marks the open problem as quick-repaired
     HouseImageActivity room = openDeliveryRoom(home, "3004");
     click(room, R.id.tv_issuess);
     Activity list = next(room);
@@ -85,7 +85,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertTrue(toasted("保存成功！"));
     assertEquals(1, App.getDaoSession().getTableQuickRepairDao().count());
 
-    // J32: the handover of another room, signed by the owner on the pad
+    // The handover of another room, signed by the owner on the pad
     room = openDeliveryRoom(home, "3003");
     click(room, R.id.iv_pay);
     Activity delivery = next(room);
@@ -103,7 +103,7 @@ public class OfflineReviewDeliveryJobTest extends OfflineTestBase {
     assertTrue(delivery.isFinishing());
     assertEquals(1, App.getDaoSession().getTableUploadDeliveryRecordDao().count());
 
-    // J33: offline, only the remark of 3002's record is changed; its photo stays
+    // Offline, only the remark of 3002's record is changed; its photo stays
     String photoUrl = delivery("3002").getPhotosUrl();
     room = openDeliveryRoom(home, "3002");
     click(room, R.id.iv_pay);

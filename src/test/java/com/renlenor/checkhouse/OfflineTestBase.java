@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpers of the offline jobs' tests (J8, J19, J20, J35): network state, lists, dialogs, toasts. */
+/** Helpers of the offline jobs' tests: network state, lists, dialogs, toasts. */
 public abstract class OfflineTestBase extends AppTestBase {
 
   /** What utils/NetWorkUtils reads: the active network of the ConnectivityManager. */

@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Working offline on a downloaded batch (J21–J33 offline), then uploading it (J20). */
+/** Working offline on a downloaded batch, then uploading it. */
 public class OfflineWorkJobTest extends OfflineTestBase {
 
   /** Downloads batch 1001, then the base data, which switches the app offline; returns home. */
@@ -194,7 +194,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(room, R.id.tv_upload);
     assertTrue(toasted("请检查网络是否连接！"));
 
-    // follow up an open problem of another room offline (J27)
+    // follow up an open problem of another room offline
     HouseImageActivity first = openRoom(home, "3001");
     click(first, R.id.tv_issuess);
     Activity problems = next(first);
@@ -204,7 +204,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(route, R.id.tv_commit);
     click(dialog().findViewById(R.id.rl_right));
     assertTrue(toasted("跟进成功"));
-    // and send a rectified one back for rework (J28)
+    // and send a rectified one back for rework
     route = openProblem(problems, "卫生间");
     ProblemJobsTest.pickRework(route);
     type(route, R.id.edt_input, "离线返工");
@@ -212,7 +212,7 @@ public class OfflineWorkJobTest extends OfflineTestBase {
     click(dialog().findViewById(R.id.rl_right));
     assertTrue(toasted("返工成功"));
 
-    // end the task of an empty room offline (J31)
+    // end the task of an empty room offline
     HouseImageActivity empty = openRoom(home, "3004");
     click(empty, R.id.iv_end);
     click(dialog().findViewById(R.id.rl_right));

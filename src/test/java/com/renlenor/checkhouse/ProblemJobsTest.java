@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23–J30: a room's problems, from its floor plan on, against the backend stand-in. */
+/** A room's problems, from its floor plan on, against the backend stand-in. */
 public class ProblemJobsTest extends AppTestBase {
 
   private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
@@ -413,7 +413,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j23ListsARoomsProblemsByStatusAndByPart() {
+  public void listsARoomsProblemsByStatusAndByPart() {
     HouseImageActivity room = openRoom("3001");
     click(room, R.id.tv_issuess);
     Activity list = go(room);
@@ -449,7 +449,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j24RefusesEachMissingFieldInTheScreensOrder() {
+  public void refusesEachMissingFieldInTheScreensOrder() {
     HouseImageActivity room = openRoom("3001");
     click(room, R.id.iv_add);
     CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
@@ -498,7 +498,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j25SavesADraftAndFinishesItLater() {
+  public void savesADraftAndFinishesItLater() {
     HouseImageActivity room = openRoom("3001");
     click(room, R.id.iv_add);
     CheckNewIssuesActivity form = (CheckNewIssuesActivity) go(room);
@@ -539,7 +539,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j26EditsASubmittedWorkOrder() {
+  public void editsASubmittedWorkOrder() {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);
     assertEquals(View.VISIBLE, route.findViewById(R.id.tv_edit).getVisibility());
@@ -563,7 +563,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j27FollowsUpWithANotePhotoAndRecording() throws Exception {
+  public void followsUpWithANotePhotoAndRecording() throws Exception {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);
     assertEquals("待处理", text(route, R.id.tv_detail));
@@ -597,7 +597,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j27ReassignsToAnotherSupplierAndPerson() {
+  public void reassignsToAnotherSupplierAndPerson() {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, WALL);
     click(route, R.id.tv_reassignment);
@@ -622,7 +622,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j28ReviewPassesOrSendsBackForRework() {
+  public void reviewPassesOrSendsBackForRework() {
     HouseImageActivity room = openRoom("3001");
     Activity route = openProblem(room, PIPE);
     assertEquals("待复核", text(route, R.id.tv_detail));
@@ -633,7 +633,7 @@ public class ProblemJobsTest extends AppTestBase {
     assertEquals("已返工", toast());
     assertEquals("待处理", text(route, R.id.tv_detail));
 
-    // J27's 完工 on the reworked order sends it back to review.
+    // 完工 on the reworked order sends it back to review.
     click(route, R.id.tv_reorganization);
     type(route, R.id.edt_input, "已更换密封圈并试水");
     click(route, R.id.tv_commit);
@@ -650,7 +650,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j29ViewsAProblemFromAPush() {
+  public void viewsAProblemFromAPush() {
     logIn("eng01", "123456");
     Bundle extras = new Bundle();
     extras.putString("cn.jpush.android.EXTRA", "{\"jumpStatus\":\"4\",\"parameter\":\"70003\"}");
@@ -667,7 +667,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j30MarksSelectedProblemsQuickRepaired() {
+  public void marksSelectedProblemsQuickRepaired() {
     HouseImageActivity room = openRoom("3001");
     click(room, R.id.tv_unrectify);
     Activity list = go(room);
@@ -723,7 +723,7 @@ public class ProblemJobsTest extends AppTestBase {
   }
 
   @Test
-  public void j24RecordsANewProblemWithPhotoAndVoice() throws Exception {
+  public void recordsANewProblemWithPhotoAndVoice() throws Exception {
     HouseImageActivity room = openRoom("3001");
     assertEquals("3", text(room, R.id.tv_issuess));
     click(room, R.id.iv_add);

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36: pushes the user opens reach MyReceiver through the JPush stand-in, each opening its screen;
+ * Pushes the user opens reach MyReceiver through the JPush stand-in, each opening its screen;
  * the alias set at log-in comes back to AliasReceiver.
  */
 public class PushJobTest extends AppTestBase {

@@ -18,7 +18,7 @@ import com.renlenor.checkhouse.activity.HouseImageActivity;
 
 import org.junit.Test;
 
-/** J21: browse the rooms of a batch. */
+/** Browse the rooms of a batch. */
 public class RoomGridJobTest extends AppTestBase {
 
   /** Opens a batch of the home button's mode: the batch list, then its row. */

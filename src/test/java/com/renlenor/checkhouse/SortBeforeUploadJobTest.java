@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J35: sort a room's offline problems into quick repairs before the upload (batch with quick delivery). */
+/** Sort a room's offline problems into quick repairs before the upload (batch with quick delivery). */
 public class SortBeforeUploadJobTest extends OfflineTestBase {
 
   @Test

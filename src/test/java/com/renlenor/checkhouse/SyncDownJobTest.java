@@ -17,7 +17,7 @@ import com.renlenor.checkhouse.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-/** J19: download a batch for offline work from the batch list. */
+/** Download a batch for offline work from the batch list. */
 public class SyncDownJobTest extends OfflineTestBase {
 
   /** Logs in, opens 模拟验房's batch list and taps the first batch's download button. */

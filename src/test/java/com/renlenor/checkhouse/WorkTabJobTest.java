@@ -56,8 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J12 shortcut buttons, J13 web work-order pages, J14 both work tabs and the bundled page, J15
- * contacts, J37 cloud delivery and J38 attachments from a web form.
+ * Shortcut buttons, web work-order pages, both work tabs and the bundled page, contacts, cloud
+ * delivery and attachments from a web form.
  */
 public class WorkTabJobTest extends AppTestBase {
 
@@ -250,7 +250,7 @@ public class WorkTabJobTest extends AppTestBase {
     Intent batch = started(home);
     assertEquals(BatchActivity.class.getName(), target(batch));
     assertEquals("2", batch.getStringExtra("whereFrom"));
-    // J37: the cloud-delivery page in the app, or in the browser
+    // The cloud-delivery page in the app, or in the browser
     click(work.findViewById(R.id.tv_yjf_app));
     Activity cloud = next(home);
     assertTrue(cloud instanceof CloudDeliverActivity);
