@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.renlenor.checkhouse.R;
 import com.renlenor.checkhouse.base.BaseActivity;
 import com.renlenor.checkhouse.bean.ModifyPasswordBean;
+import com.renlenor.checkhouse.constant.Constant;
 import com.renlenor.checkhouse.presenter.ResetPasswordPresenter;
 import com.renlenor.checkhouse.ui.mvpview.ResetPasswordView;
 import com.renlenor.checkhouse.utils.AppManager;
@@ -107,7 +108,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         // Here the response code is compared as a string. A success flag with any code other than
         // "1000" only closes the dialog.
         if (modifyPasswordBean.isSuccess() == true) {
-            if (modifyPasswordBean.getCode().equals("1000")) {
+            if (modifyPasswordBean.getCode().equals(Constant.NET_SUCCEED)) {
                 T.showShort("修改密码成功,请重新登录");
               SharedPreferencesUtil.putString("userToken","");
                 startActivity(new Intent(this,LoginActivity.class));

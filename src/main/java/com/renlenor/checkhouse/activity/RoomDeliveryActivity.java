@@ -674,7 +674,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
         dialog.dismiss();
         // "1000" is success. "1003" and "1001" mean the token expired: it is cleared, the login
         // screen opens and every activity is finished.
-        if (bean.getCode().equals("1000")) {
+        if (bean.getCode().equals(Constant.NET_SUCCEED)) {
             if (bean.getRoomName() != null) {
                 tvName.setText(bean.getRoomName().getRoomName());
                 tvOwner.setText(bean.getRoomName().getRoomOwner());
@@ -762,7 +762,7 @@ public class RoomDeliveryActivity extends BaseActivity implements DeliverOwnerIn
         file.delete();
         // Only "1003" here sends the user back to login. Other codes show the code and a failure
         // message.
-        if (bean.getCode().equals("1000")) {
+        if (bean.getCode().equals(Constant.NET_SUCCEED)) {
             T.showShort("保存成功");
 
             // Flags stored for other screens: a general update flag and a flag keyed by this room

@@ -351,7 +351,7 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
         dialog.dismiss();
         // Only "1000" fills the screen; any other code leaves the fields empty once the dialog
         // closes.
-        if (serverUpdate.getCode().equals("1000")) {
+        if (serverUpdate.getCode().equals(Constant.NET_SUCCEED)) {
             tvName.setText(serverUpdate.getDeliverInfo().getRoomName());
             custName = serverUpdate.getDeliverInfo().getCustName();
             description = serverUpdate.getDeliverInfo().getDescription();
@@ -585,7 +585,7 @@ public class RoomDeliveryRecordActivity extends BaseActivity implements RatingBa
         // save succeeded or failed.
         File file = new File(mPath, SharedPreferencesUtil.getUserId() + "-" + roomId + "-signtture.png");
         file.delete();
-        if (savaDeliver.getCode().equals("1000")) {
+        if (savaDeliver.getCode().equals(Constant.NET_SUCCEED)) {
             T.showShort("保存成功");
             SharedPreferencesUtil.putBoolean("IsUpdate", true);
             // A true value is recorded under the roomId key and under "IsUpdate" for readers

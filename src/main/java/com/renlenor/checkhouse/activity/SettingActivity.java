@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.renlenor.checkhouse.R;
 import com.renlenor.checkhouse.base.BaseActivity;
 import com.renlenor.checkhouse.bean.AssignTaskBean;
+import com.renlenor.checkhouse.constant.Constant;
 import com.renlenor.checkhouse.presenter.LoginOutPresenter;
 import com.renlenor.checkhouse.ui.mvpview.LoginOutView;
 import com.renlenor.checkhouse.utils.AppManager;
@@ -122,7 +123,7 @@ public class SettingActivity extends BaseActivity implements LoginOutView {
     public void onSuccess(AssignTaskBean data) {
         dialog.dismiss();
         // The code is compared as a string. A null code would throw here.
-        if (data.getCode().equals("1000")) {
+        if (data.getCode().equals(Constant.NET_SUCCEED)) {
             SharedPreferencesUtil.putString("userToken", "");
             startActivity(new Intent(SettingActivity.this, LoginActivity.class));
             AppManager.getAppManager().finishAllActivity();

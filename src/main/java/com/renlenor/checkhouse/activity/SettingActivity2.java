@@ -14,6 +14,7 @@ import com.renlenor.checkhouse.base.App;
 import com.renlenor.checkhouse.base.BaseActivity;
 import com.renlenor.checkhouse.bean.AssignTaskBean;
 import com.renlenor.checkhouse.bean.UpdateSuccessBean;
+import com.renlenor.checkhouse.constant.Constant;
 import com.renlenor.checkhouse.presenter.LoginOutPresenter;
 import com.renlenor.checkhouse.ui.mvpview.LoginOutView;
 import com.renlenor.checkhouse.utils.AppManager;
@@ -134,7 +135,7 @@ public class SettingActivity2 extends BaseActivity implements LoginOutView {
     @Override
     public void onSuccess(AssignTaskBean data) {
         dialog.dismiss();
-        if (data.getCode().equals("1000")) {
+        if (data.getCode().equals(Constant.NET_SUCCEED)) {
             // The push alias is removed with sequence 0. The token and role are cleared before the
             // login screen opens.
             JPushInterface.deleteAlias(this, 0);

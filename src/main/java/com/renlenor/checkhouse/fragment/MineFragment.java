@@ -208,9 +208,9 @@ public class MineFragment extends BaseFragment implements MineFragView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 is read as a pick result. Any other result code shows the "no
-        // image" toast, whatever the request code.
-        if (resultCode == 1004) {
+        // Only ImagePicker.RESULT_CODE_ITEMS is read as a pick result. Any other result code shows
+        // the "no image" toast, whatever the request code.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == IMAGE_PICKER) {
                 // The returned list must be non-empty, or get(0) throws.
