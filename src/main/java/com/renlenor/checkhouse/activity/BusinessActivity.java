@@ -538,7 +538,7 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
      */
     public void openCheck(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "1");
-        SharedPreferencesUtil.putString("whereFrom", "0");
+        SharedPreferencesUtil.putString("whereFrom", Constant.MNYF);
         Intent intent = new Intent(this, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.MNYF);
         intent.putExtra("projectId", projectId);
@@ -548,7 +548,7 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
 
     public void openSoil(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "3");
-        SharedPreferencesUtil.putString("whereFrom", "1");
+        SharedPreferencesUtil.putString("whereFrom", Constant.GDKF);
         Intent intent = new Intent(this, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.GDKF);
         intent.putExtra("projectId", projectId);
@@ -558,7 +558,7 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
 
     public void openDelivery(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "2");
-        SharedPreferencesUtil.putString("whereFrom", "2");
+        SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
         Intent intent = new Intent(this, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.ZSJF);
         intent.putExtra("projectId", projectId);
@@ -591,7 +591,7 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
                 String[] split = result.split(",");
                 // A scan always counts as delivery, using the same whereFrom value "2" as
                 // openDelivery.
-                SharedPreferencesUtil.putString("whereFrom", "2");
+                SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
                 // Kept in fields because checkTaskSuccess uses them later to open the photo
                 // screen.
                 batchId = split[1];
@@ -630,7 +630,7 @@ public class BusinessActivity extends BaseActivity implements BusinessView {
                 bundle.putString("isDelivery", "1");
                 bundle.putString("batchId", batchId);
                 bundle.putString("roomId", roomId);
-                bundle.putString("whereFrom", "2");
+                bundle.putString("whereFrom", Constant.ZSJF);
                 bundle.putString("projectId", SharedPreferencesUtil.getString("pk_project",""));
                 ActivityUtil.go2Activity(this, HouseImageActivity.class, bundle);
             } else {

@@ -250,7 +250,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
      */
     public void openCheck(String pkProject) {
         SharedPreferencesUtil.putString("TaskStatus", "1");
-        SharedPreferencesUtil.putString("whereFrom", "0");
+        SharedPreferencesUtil.putString("whereFrom", Constant.MNYF);
         Intent intent = new Intent(mContext, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.MNYF);
         intent.putExtra("projectId", pkProject);
@@ -260,7 +260,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
 
     public void openSoil(String pkProject) {
         SharedPreferencesUtil.putString("TaskStatus", "3");
-        SharedPreferencesUtil.putString("whereFrom", "1");
+        SharedPreferencesUtil.putString("whereFrom", Constant.GDKF);
         Intent intent = new Intent(mContext, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.GDKF);
         intent.putExtra("projectId", pkProject);
@@ -270,7 +270,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
 
     public void openDelivery(String pkProject) {
         SharedPreferencesUtil.putString("TaskStatus", "2");
-        SharedPreferencesUtil.putString("whereFrom", "2");
+        SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
         Intent intent = new Intent(mContext, BatchActivity.class);
         intent.putExtra("whereFrom", Constant.ZSJF);
         intent.putExtra("projectId", pkProject);
@@ -335,7 +335,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
                 }
                 // A scanned room is handled as delivery, the same whereFrom value openDelivery
                 // writes.
-                SharedPreferencesUtil.putString("whereFrom", "2");
+                SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
                 // These are kept in fields as well as in preferences because checkTaskSuccess puts
                 // the fields into the bundle for HouseImageActivity.
                 batchId = split[1];
@@ -893,7 +893,7 @@ public class IndexFragment extends BaseTabFragment implements IndexView {
                 bundle.putString("isDelivery", "1");
                 bundle.putString("batchId", batchId);
                 bundle.putString("roomId", roomId);
-                bundle.putString("whereFrom", "2");
+                bundle.putString("whereFrom", Constant.ZSJF);
                 bundle.putString("projectId", SharedPreferencesUtil.getString("pk_project", ""));
                 ActivityUtil.go2Activity(getContext(), HouseImageActivity.class, bundle);
             } else {

@@ -443,9 +443,9 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
         // TaskStatus and whereFrom do not share numbering. Here the simulation flow uses
         // TaskStatus 1 and whereFrom 0, site-open uses 3 and 1, and delivery uses 2 and 2.
         SharedPreferencesUtil.putString("TaskStatus", "1");
-        SharedPreferencesUtil.putString("whereFrom", "0");
+        SharedPreferencesUtil.putString("whereFrom", Constant.MNYF);
         Intent intent = new Intent(getContext(), BatchActivity.class);
-        intent.putExtra("whereFrom", "0");
+        intent.putExtra("whereFrom", Constant.MNYF);
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "模拟验房");
         startActivity(intent);
@@ -454,9 +454,9 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
     //工地开放
     public void openSoil(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "3");
-        SharedPreferencesUtil.putString("whereFrom", "1");
+        SharedPreferencesUtil.putString("whereFrom", Constant.GDKF);
         Intent intent = new Intent(getContext(), BatchActivity.class);
-        intent.putExtra("whereFrom", "1");
+        intent.putExtra("whereFrom", Constant.GDKF);
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "工地开放");
         startActivity(intent);
@@ -465,9 +465,9 @@ public class WorkFragment extends BaseTabFragment implements HomeMarkCountView, 
     //正式交付
     public void openDelivery(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "2");
-        SharedPreferencesUtil.putString("whereFrom", "2");
+        SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
         Intent intent = new Intent(getContext(), BatchActivity.class);
-        intent.putExtra("whereFrom", "2");
+        intent.putExtra("whereFrom", Constant.ZSJF);
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "正式交付");
         startActivity(intent);

@@ -11,6 +11,7 @@ import com.renlenor.checkhouse.R;
 import com.renlenor.checkhouse.activity.BatchActivity;
 import com.renlenor.checkhouse.activity.CloudDeliverActivity;
 import com.renlenor.checkhouse.base.BaseTabFragment;
+import com.renlenor.checkhouse.constant.Constant;
 import com.renlenor.checkhouse.http.api.PermissionBean;
 import com.renlenor.checkhouse.presenter.WorkPresenter;
 import com.renlenor.checkhouse.ui.mvpview.WorkView;
@@ -737,9 +738,9 @@ public class WorkFragment1 extends BaseTabFragment implements WorkView {
      */
     public void openCheck(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "1"); //1模拟验房
-        SharedPreferencesUtil.putString("whereFrom", "0"); //0模拟验房
+        SharedPreferencesUtil.putString("whereFrom", Constant.MNYF); //0模拟验房
         Intent intent = new Intent(getContext(), BatchActivity.class);
-        intent.putExtra("whereFrom", "0");// 0模拟验房   获取任务的标识
+        intent.putExtra("whereFrom", Constant.MNYF);// 0模拟验房   获取任务的标识
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "模拟验房");
         startActivity(intent);
@@ -750,10 +751,10 @@ public class WorkFragment1 extends BaseTabFragment implements WorkView {
      */
     public void openSoil(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "3");//3工地开放
-        SharedPreferencesUtil.putString("whereFrom", "1"); //1工地开放
+        SharedPreferencesUtil.putString("whereFrom", Constant.GDKF); //1工地开放
         Intent intent = new Intent(getContext(), BatchActivity.class);
         //1工地开放
-        intent.putExtra("whereFrom", "1");
+        intent.putExtra("whereFrom", Constant.GDKF);
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "工地开放");
         startActivity(intent);
@@ -764,9 +765,9 @@ public class WorkFragment1 extends BaseTabFragment implements WorkView {
      */
     public void openDelivery(String projectId) {
         SharedPreferencesUtil.putString("TaskStatus", "2");  // 2正式交付
-        SharedPreferencesUtil.putString("whereFrom", "2");//2正式交付
+        SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);//2正式交付
         Intent intent = new Intent(getContext(), BatchActivity.class);
-        intent.putExtra("whereFrom", "2");
+        intent.putExtra("whereFrom", Constant.ZSJF);
         intent.putExtra("projectId", projectId);
         SharedPreferencesUtil.putString("batch_type", "正式交付");
         startActivity(intent);

@@ -832,7 +832,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
 
     public void openCheck(String belongProject) {//验房
         SharedPreferencesUtil.putString("TaskStatus", "1");
-        SharedPreferencesUtil.putString("whereFrom", "0");
+        SharedPreferencesUtil.putString("whereFrom", Constant.MNYF);
         Intent intent = new Intent(App.getContext(), BatchActivity.class);
         intent.putExtra("whereFrom", Constant.MNYF);
         intent.putExtra("projectId", belongProject);
@@ -842,7 +842,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
 
     public void openSoil(String belongProject) {//工地开放
         SharedPreferencesUtil.putString("TaskStatus", "3");
-        SharedPreferencesUtil.putString("whereFrom", "1");
+        SharedPreferencesUtil.putString("whereFrom", Constant.GDKF);
         Intent intent = new Intent(App.getContext(), BatchActivity.class);
         intent.putExtra("whereFrom", Constant.GDKF);
         intent.putExtra("projectId", belongProject);
@@ -852,7 +852,7 @@ public class WorkH5Activity extends AppCompatActivity implements GetQuestionInfo
 
     public void openDelivery(String belongProject) {//正式交付
         SharedPreferencesUtil.putString("TaskStatus", "2");
-        SharedPreferencesUtil.putString("whereFrom", "2");
+        SharedPreferencesUtil.putString("whereFrom", Constant.ZSJF);
         Intent intent = new Intent(App.getContext(), BatchActivity.class);
         intent.putExtra("whereFrom", Constant.ZSJF);
         intent.putExtra("projectId", belongProject);

@@ -103,7 +103,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case "1":
                         Intent intent1 = new Intent(context, BatchActivity.class);
                         intent1.putExtra("projectId", "");
-                        intent1.putExtra("whereFrom", "0");
+                        intent1.putExtra("whereFrom", Constant.MNYF);
                         // NEW_TASK is needed to start an activity from a receiver's non-activity
                         // context.
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -115,7 +115,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case "2":
                         Intent intent2 = new Intent(context, BatchActivity.class);
                         intent2.putExtra("projectId", "");
-                        intent2.putExtra("whereFrom", "2");
+                        intent2.putExtra("whereFrom", Constant.ZSJF);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         SharedPreferencesUtil.putString("batch_type", "正式交付");
                         SharedPreferencesUtil.putString("TaskStatus", "2");
@@ -125,7 +125,7 @@ public class MyReceiver extends BroadcastReceiver {
                     case "3":
                         Intent intent3 = new Intent(context, BatchActivity.class);
                         intent3.putExtra("projectId", "");
-                        intent3.putExtra("whereFrom", "1");
+                        intent3.putExtra("whereFrom", Constant.GDKF);
                         intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         SharedPreferencesUtil.putString("batch_type", "工地开放");
                         SharedPreferencesUtil.putString("TaskStatus", "3");
