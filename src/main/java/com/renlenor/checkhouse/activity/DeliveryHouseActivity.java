@@ -275,7 +275,7 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
     private LinearLayoutManager mLayoutManager;
     private BuildingListAdapter mBuildingListAdapter;
     private ApartmentListAdapter mApartmentListAdapter;
-    private int apartmentPosition = 0;
+    private int buildingPosition = 0;
     private CustomPopWindow mListPopWindow;
     private RadioGroup mRadioGroupOne;
     private RadioGroup mRadioGroupTwo;
@@ -377,9 +377,9 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
             return;
         }
         initBuildingList(mBuildingDatas);
-        // apartmentPosition is the index of the last chosen building in mBuildingDatas and
+        // buildingPosition is the index of the last chosen building in mBuildingDatas and
         // survives between popup openings. It must stay below mBuildingDatas.size().
-        initApartmentList(mBuildingDatas.get(apartmentPosition).getApartment());
+        initApartmentList(mBuildingDatas.get(buildingPosition).getApartment());
     }
 
     private void initBuildingList(List<BuildingAndFloorInfoBean.DataBean> data) {
@@ -388,13 +388,13 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
         mBuildingList.setHasFixedSize(true);
         mBuildingListAdapter = new BuildingListAdapter(App.getContext(),data);
         mBuildingList.setAdapter(mBuildingListAdapter);
-        mBuildingListAdapter.setThisPosition(apartmentPosition);
+        mBuildingListAdapter.setThisPosition(buildingPosition);
         mBuildingListAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object t, int position) {
                 // Choosing a building only moves the highlight and swaps the apartment list. The
                 // building is stored, and a request sent, only when an apartment is picked.
-                apartmentPosition = position;
+                buildingPosition = position;
                 mBuildingListAdapter.setThisPosition(position);
                 mBuildingListAdapter.notifyDataSetChanged();
                 mApartmentListAdapter.setData(mBuildingDatas.get(position).getApartment());
@@ -411,8 +411,8 @@ public class DeliveryHouseActivity extends BaseActivity implements BatchInspectR
         mApartmentListAdapter.setOnItemClickListener(new BaseRvAdaper.OnItemClickListener<String>() {
             @Override
             public void onItemClick(String t, int position) {
-                SharedPreferencesUtil.putString("building",mBuildingDatas.get(apartmentPosition).getPkBuilding());
-                SharedPreferencesUtil.putString("building_name",mBuildingDatas.get(apartmentPosition).getBuildingName());
+                SharedPreferencesUtil.putString("building",mBuildingDatas.get(buildingPosition).getPkBuilding());
+                SharedPreferencesUtil.putString("building_name",mBuildingDatas.get(buildingPosition).getBuildingName());
                 SharedPreferencesUtil.putString("apartment",t);
                 // The label joins the stored building name and the picked apartment, for example
                 // "B1/2单元".

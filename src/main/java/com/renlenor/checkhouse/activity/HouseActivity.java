@@ -148,7 +148,7 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
     private boolean isUnReviewSelect = false;
     private boolean isUnRectifySelect = false;
     private boolean isFinishSelect = false;
-    private int apartmentPosition = 0;
+    private int buildingPosition = 0;
     private CheckAllHouseAdapter mCheckAllHouseAdapter;
 
 
@@ -374,7 +374,7 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
             initBuildingList(mBuildingDatas);
             // initApartmentList must follow initBuildingList, because a building click uses
             // mApartmentListAdapter.
-            initApartmentList(mBuildingDatas.get(apartmentPosition).getApartment());
+            initApartmentList(mBuildingDatas.get(buildingPosition).getApartment());
         }
     }
 
@@ -384,13 +384,13 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
         mBuildingList.setHasFixedSize(true);
         mBuildingListAdapter = new BuildingListAdapter(App.getContext(), data);
         mBuildingList.setAdapter(mBuildingListAdapter);
-        mBuildingListAdapter.setThisPosition(apartmentPosition);
+        mBuildingListAdapter.setThisPosition(buildingPosition);
         mBuildingListAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                // apartmentPosition is remembered, so reopening the popup highlights this building
+                // buildingPosition is remembered, so reopening the popup highlights this building
                 // and lists its apartments again.
-                apartmentPosition = position;
+                buildingPosition = position;
                 mBuildingListAdapter.setThisPosition(position);
                 mBuildingListAdapter.notifyDataSetChanged();
                 // Only the apartment data is swapped. Name and id are stored by the apartment
@@ -411,8 +411,8 @@ public class HouseActivity extends BaseActivity implements BatchInspectRoomNumVi
             public void onItemClick(String s, int position) {
                 // The label joins the stored building name and the apartment, for example a
                 // building name followed by "/" and "2单元".
-                SharedPreferencesUtil.putString("building", mBuildingDatas.get(apartmentPosition).getPkBuilding());
-                SharedPreferencesUtil.putString("building_name", mBuildingDatas.get(apartmentPosition).getBuildingName());
+                SharedPreferencesUtil.putString("building", mBuildingDatas.get(buildingPosition).getPkBuilding());
+                SharedPreferencesUtil.putString("building_name", mBuildingDatas.get(buildingPosition).getBuildingName());
                 tvBuilding.setText(SharedPreferencesUtil.getString("building_name", "") + "/" + s);
                 SharedPreferencesUtil.putString("apartment", s);
                 String apartment_num = SharedPreferencesUtil.getString(Constant.APARTMENT_NUM, "");
