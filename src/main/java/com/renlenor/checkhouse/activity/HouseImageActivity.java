@@ -769,7 +769,7 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0
+        if (requestCode == REQUEST_CODE && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED && mPendingTel != null) {
             String phone = mPendingTel;
             mPendingTel = null;
@@ -785,13 +785,13 @@ public class HouseImageActivity extends BaseActivity implements RoomInfoView {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             // When the rationale flag is set, a toast is shown before the permission request. The
-            // request uses code 1, and the call is placed once it is granted.
+            // request uses REQUEST_CODE, and the call is placed once it is granted.
             mPendingTel = phone;
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                 Toast.makeText(this, "您已禁止该权限，需要重新开启。", Toast.LENGTH_SHORT).show();
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
             }
         } else {
             this.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
