@@ -24,9 +24,6 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
-        if (mContext instanceof BaseActivity) {
-            mContext = (BaseActivity) mContext;
-        }
     }
 
     @Override
