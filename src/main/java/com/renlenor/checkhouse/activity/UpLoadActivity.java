@@ -274,38 +274,31 @@ public class UpLoadActivity extends BaseActivity implements UpLoadView {
                 TableSignIssues tableSignIssues = App.getDaoSession().getTableSignIssuesDao().queryBuilder().where(TableSignIssuesDao.Properties.QuestionIDs.like("%" + UploadQuestionList.get(num).getId() + "%"), TableSignIssuesDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
                 TableQuickRepair tableQuickRepair = App.getDaoSession().getTableQuickRepairDao().queryBuilder().where(TableQuickRepairDao.Properties.QuestionIds.like("%" + UploadQuestionList.get(num).getId() + "%"), TableQuickRepairDao.Properties.UserId.eq(SharedPreferencesUtil.getUserId())).unique();
                 if (tableUploadQuestions.size() > 0 || tableSignIssues != null || tableQuickRepair != null) {
-                    // run() reads num when it executes. It runs here, before num++, so it still
-                    // sees the index of the question just sent.
-                    Runnable remap = new Runnable() {
-                        @Override
-                        public void run() {
-                            if (tableSignIssues != null) {
-                                tableSignIssues.setId(tableSignIssues.getId());
-                                // This is a plain substring replace over the stored id list. For
-                                // example, "L1,L2" with L1 mapped to S9 becomes "S9,L2".
-                                tableSignIssues.setQuestionIDs(tableSignIssues.getQuestionIDs().replace(UploadQuestionList.get(num).getId(), result.getData().getQuestionId()));
-                                App.getDaoSession().getTableSignIssuesDao().updateInTx(new TableSignIssues[]{tableSignIssues});
-                            }
-                            if (tableQuickRepair != null) {
-                                tableQuickRepair.setId(tableQuickRepair.getId());
-                                tableQuickRepair.setQuestionIds(tableQuickRepair.getQuestionIds().replace(UploadQuestionList.get(num).getId(), result.getData().getQuestionId()));
-                                App.getDaoSession().getTableQuickRepairDao().updateInTx(new TableQuickRepair[]{tableQuickRepair});
-                            }
-                            List<TableUploadQuestion> reList = new ArrayList<>();
-                            for (int i = 0; i < tableUploadQuestions.size(); i++) {
-                                TableUploadQuestion tableUploadQuestion = tableUploadQuestions.get(i);
-                                tableUploadQuestion.setId(tableUploadQuestion.getId());
-                                // Edit entries refer to the server question through PkQuestionId.
-                                // insertOrReplaceInTx writes them back under their own primary
-                                // key.
-                                tableUploadQuestion.setPkQuestionId(result.getData().getQuestionId());
-                                reList.add(tableUploadQuestion);
-                            }
-                            App.getDaoSession().getTableUploadQuestionDao().insertOrReplaceInTx(reList);
-                        }
-                    };
-                    // The rewrite finishes before the next item is sent.
-                    remap.run();
+                    // The ids are rewritten here, before num++, so num is still the index of the
+                    // question just sent, and before the next item is sent.
+                    if (tableSignIssues != null) {
+                        tableSignIssues.setId(tableSignIssues.getId());
+                        // This is a plain substring replace over the stored id list. For
+                        // example, "L1,L2" with L1 mapped to S9 becomes "S9,L2".
+                        tableSignIssues.setQuestionIDs(tableSignIssues.getQuestionIDs().replace(UploadQuestionList.get(num).getId(), result.getData().getQuestionId()));
+                        App.getDaoSession().getTableSignIssuesDao().updateInTx(new TableSignIssues[]{tableSignIssues});
+                    }
+                    if (tableQuickRepair != null) {
+                        tableQuickRepair.setId(tableQuickRepair.getId());
+                        tableQuickRepair.setQuestionIds(tableQuickRepair.getQuestionIds().replace(UploadQuestionList.get(num).getId(), result.getData().getQuestionId()));
+                        App.getDaoSession().getTableQuickRepairDao().updateInTx(new TableQuickRepair[]{tableQuickRepair});
+                    }
+                    List<TableUploadQuestion> reList = new ArrayList<>();
+                    for (int i = 0; i < tableUploadQuestions.size(); i++) {
+                        TableUploadQuestion tableUploadQuestion = tableUploadQuestions.get(i);
+                        tableUploadQuestion.setId(tableUploadQuestion.getId());
+                        // Edit entries refer to the server question through PkQuestionId.
+                        // insertOrReplaceInTx writes them back under their own primary
+                        // key.
+                        tableUploadQuestion.setPkQuestionId(result.getData().getQuestionId());
+                        reList.add(tableUploadQuestion);
+                    }
+                    App.getDaoSession().getTableUploadQuestionDao().insertOrReplaceInTx(reList);
                 }
                 for (int i = 0; i < routeConnectionList.size(); i++) {
                     if (routeConnectionList.get(i) != null) {
