@@ -30,7 +30,6 @@ public class CurrentTaskPresenter implements BasePresenter {
   private CompositeSubscription mCompositeSubscription;
   private CurrentTaskView mView;
 
-  private CurrentTaskBean mBean;
   private QuickRepairBean quickRepairBean;
   private CommonBean commonBean;
 
