@@ -591,7 +591,7 @@ public class ProblemJobsTest extends AppTestBase {
     type(route, R.id.edt_input, "八张照片跟进");
     pickPhotos(route, 8);
     click(route, R.id.tv_commit);
-    ShadowDialog.getLatestDialog().findViewById(R.id.rl_right).performClick();
+    confirm();
     settleUntil(() -> timeline(route).contains("八张照片跟进"));
     assertTrue(timeline(route).contains("八张照片跟进"));
   }
