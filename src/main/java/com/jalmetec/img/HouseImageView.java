@@ -66,9 +66,9 @@ public class HouseImageView extends PhotoView {
             public void onViewTap(View view, float x, float y) {
                 //判断点击区域
                 for (MyRectInfo info : drawInfo) {
-                    Path rectF = info.getPath();
-                    // This transforms the stored path in place into on-screen coordinates.
-                    // drawRect rebuilds every path on the next draw.
+                    // A copy is transformed into on-screen coordinates, so the stored path stays
+                    // in view coordinates for the next tap and draw.
+                    Path rectF = new Path(info.getPath());
                     rectF.transform(rectMatrix);
 
                     RectF rectF1 = new RectF();
@@ -154,7 +154,8 @@ public class HouseImageView extends PhotoView {
                     //封闭区域
                     T.close();
                 }
-                MyRectInfo info = new MyRectInfo(Color.GREEN, T, d.getRoomTypeName(), d.getRoomTypeId(), d.getCheckPositionQuestion());
+                // checkPositionQuestion "0" is drawn green and any other value red, as MyTouchView does.
+                MyRectInfo info = new MyRectInfo("0".equals(d.getCheckPositionQuestion()) ? Color.GREEN : Color.RED, T, d.getRoomTypeName(), d.getRoomTypeId(), d.getCheckPositionQuestion());
                 drawInfo.add(info);
             }
 

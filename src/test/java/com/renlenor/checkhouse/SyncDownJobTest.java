@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import backend.BackendServer;
 
 import com.renlenor.checkhouse.activity.SynchroDataActivity;
 import com.renlenor.checkhouse.base.App;
@@ -51,5 +54,23 @@ public class SyncDownJobTest extends OfflineTestBase {
     click(done.findViewById(R.id.rl_right));
     assertTrue(sync.isFinishing());
     assertFalse(SharedPreferencesUtil.getBoolean("batchID:1001", true));
+  }
+
+  @Test
+  public void aDownloadThatFailedWithTheServerDownIsShownAndTappedAgain() {
+    Activity home = logIn("eng01", "123456");
+    click(home, R.id.tv_menu0);
+    Activity batches = next(home);
+    RecyclerView list = laidOut(batches, R.id.recycleView);
+    BackendServer.stop();
+    click(list.getChildAt(0).findViewById(R.id.ll_download));
+    SynchroDataActivity sync = (SynchroDataActivity) next(batches);
+    assertEquals("网络开小差了,请稍后重试...", toast());
+    BackendServer.start();
+    // The error page is the last page the screen added; its tap reaches the restarted server,
+    // which has forgotten the session.
+    ViewGroup states = (ViewGroup) ((ViewGroup) sync.findViewById(android.R.id.content)).getChildAt(0);
+    click(states.getChildAt(states.getChildCount() - 1));
+    assertEquals("用户信息过期,请重新登录", toast());
   }
 }

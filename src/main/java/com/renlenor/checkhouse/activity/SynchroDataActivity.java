@@ -52,6 +52,7 @@ import com.renlenor.checkhouse.greendao.TableRoomProblemDao;
 import com.renlenor.checkhouse.greendao.TableSupplierToProject;
 import com.renlenor.checkhouse.greendao.TableTaskInfoDao;
 import com.renlenor.checkhouse.presenter.SynchrdDataPresenter;
+import com.renlenor.checkhouse.ui.callbackView.ErrorCallback;
 import com.renlenor.checkhouse.ui.mvpview.SynchroDataView;
 import com.renlenor.checkhouse.utils.ActivityUtil;
 import com.renlenor.checkhouse.utils.AppManager;
@@ -218,9 +219,12 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
         dialog.show();
     }
 
+    /**
+     * A tap on the error page starts the download chain again from its first request.
+     */
     @Override
     protected void onNetReload(View v) {
-
+        initNet();
     }
 
 
@@ -237,13 +241,14 @@ public class SynchroDataActivity extends BaseActivity implements SynchroDataView
 
 
     /**
-     * Network failures are only reported to Bugly. No next request is made, so the chain stops at
-     * the failed step and the screen stays as it is.
+     * Network failures are reported to Bugly and shown on the error page. No next request is made,
+     * so the chain stops at the failed step until the page is tapped.
      */
     @Override
     public void onError(String msg) {
         CrashReport.postCatchedException(new Throwable(msg));
-
+        mBaseLoadService.showCallback(ErrorCallback.class);
+        T.showShort("网络开小差了,请稍后重试...");
 
     }
 

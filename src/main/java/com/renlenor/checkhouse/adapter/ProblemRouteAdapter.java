@@ -112,14 +112,14 @@ public class ProblemRouteAdapter extends BaseRvAdapter<GetProblemRouteBean.DataB
                 }
                 viewHolder.tvFollowDes.setText("备注:" + bean.getFollowupInfo().get(0).getNote());
                 if (bean.getFollowupInfo().get(0).getImages() != null) {
-                    List<GetProblemRouteBean.DataBean.ImageBean> list = bean.getImages();
+                    List<GetProblemRouteBean.DataBean.FollowupInfoBean.ImageBean> list = bean.getFollowupInfo().get(0).getImages();
                     // The array is final so the click listener can pass the same URLs to the photo
                     // viewer.
                     final String[] urlGroup = new String[list.size()];
                     for (int i = 0; i < list.size(); i++) {
                         urlGroup[i] = list.get(i).getPath();
                     }
-                    PhotoGridViewAdapter photoGridViewAdapter = new PhotoGridViewAdapter(context, list);
+                    FollowupPhotoGridViewAdapter photoGridViewAdapter = new FollowupPhotoGridViewAdapter(context, list);
                     viewHolder.followGridView.setAdapter(photoGridViewAdapter);
                     viewHolder.followGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

@@ -133,7 +133,8 @@ public class ImageCycleView extends LinearLayout {
 		@Override
 		public int getCount() {
 			// 返回Integer的最大值，使图片看起来是无限循环滚动的
-			return Integer.MAX_VALUE;
+			// An empty list has no page, so instantiateItem never divides by its size.
+			return mAdList.isEmpty() ? 0 : Integer.MAX_VALUE;
 		}
 
 		@Override
@@ -153,7 +154,7 @@ public class ImageCycleView extends LinearLayout {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			// Maps the virtual page to a real image, e.g. with 3 images position 7 shows image 7 %
-			// 3 = 1. data must not be empty, or this modulo divides by zero.
+			// 3 = 1.
 			String imageUrl = mAdList.get(position % mAdList.size());
 			ImageView imageView;
 			if (mImageViewCacheList.isEmpty()) {
